@@ -1,0 +1,30 @@
+package com.norsatia.gdxgame.gameLogic.scene;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.norsatia.gdxgame.gameLogic.MyInputListener;
+
+/**
+ * Button that opens the first-charge screen on release.
+ */
+class MyMainMenu$153 extends MyInputListener {
+	MyMainMenu$153(MyMainMenu arg0) {
+		super();
+		this.mainMenu = arg0;
+	}
+
+	final MyMainMenu mainMenu;
+
+	@Override
+	public void touchUp(InputEvent event, float x, float y,
+			int pointer, int button) {
+		// Instance call, so it depends on the mainMenu passed to the constructor.
+		mainMenu.initFirstCharge();
+
+	}
+
+	@Override
+	public boolean touchDown(InputEvent event, float x, float y,
+			int pointer, int button) {
+		return false;
+	}
+}
