@@ -7471,11 +7471,11 @@ public class MyMainMenu extends GScreen {
 		scoreNum.setPosition(430-forward, 209 + distanceHeight);
 		MyImage starImage=new MyImage(taskAtlas.findRegion("005"), 555,204,0);
 
-		buyFont.setMarkupEnabled(true);
+		buyFont.getData().markupEnabled = true;
 		Label forgDrop = new Label("过关宝箱中有[ORANGE]"+task.getDrop()+"[]%概率获得以下碎片：", new Label.LabelStyle(buyFont,new Color(1,1,1,1)));
 		forgDrop.setFontScale(0.8f);
 		forgDrop.setPosition(293, 336);
-		buyFont.setMarkupEnabled(true);
+		buyFont.getData().markupEnabled = true;
 		Label cutlLabel = new Label("[GREEN](消耗40钻石，本关卡任务难度减半)", new Label.LabelStyle(buyFont,new Color(1,1,1,1)));
 		cutlLabel.setFontScale(0.7f);
 		cutlLabel.setPosition(293, 453);
@@ -18233,7 +18233,7 @@ public class MyMainMenu extends GScreen {
 			public void canceled() {
 			}
 		};
-		Gdx.input.getTextInput(getStr, "请输入激活码", null);
+		Gdx.input.getTextInput(getStr, "请输入激活码", null, "");
 	}
 
 	/***

@@ -9668,7 +9668,7 @@ public class MyRank extends GScreen {
         });
 
      new MyImage(battleField.findRegion("2"),384,403,4);
-        MyMainMenu.buyFont.setMarkupEnabled(true);
+        MyMainMenu.buyFont.getData().markupEnabled = true;
         Label reviveDiam = new Label("[LIGHT_GRAY]"+diamString, new Label.LabelStyle(MyMainMenu.buyFont,new com.badlogic.gdx.graphics.Color(1, 1, 1, 1)));
         reviveDiam.setPosition(346,395);
         reviveDiam.setFontScale(0.8f);

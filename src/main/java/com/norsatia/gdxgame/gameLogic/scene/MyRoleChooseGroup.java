@@ -319,7 +319,7 @@ public class MyRoleChooseGroup extends Group {
         roleSkillAtlas = GAssetsManager.getTextureAtlas("roleSkill.pack");
 
         mainQuestFont = GRes.loadFont("medal.fnt");
-        mainQuestFont.setMarkupEnabled(true);
+        mainQuestFont.getData().markupEnabled = true;
 
         /**
          * -----------------------------------------加入遮罩背景--------------------------------------------------------

@@ -1,0 +1,139 @@
+package com.norsatia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.norsatia.gdxgame.core.util.GStage;
+import com.sg.game.unity.SGUnity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs OStart under Robolectric the way the program starts, keeps its main looper turning while the
+ * game runs on libGDX's own thread, prints the text of Android dialogs and toasts (they have no
+ * window here) and hands taps and calls to the game thread.
+ */
+public class GameHost {
+    public final ActivityController<OStart> controller;
+    private int toastsSeen;
+    private Dialog lastDialog;
+
+    public GameHost() {
+        // The channel name that the operator's SDK would give; the stand-in answers what is set here.
+        SGUnity.setName(System.getProperty("channel", "sg"));
+        controller = Robolectric.buildActivity(OStart.class).setup();
+    }
+
+    public OStart activity() {
+        return controller.get();
+    }
+
+    /** Idles the main looper once and prints any new toast or dialog. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog != lastDialog) {
+            lastDialog = dialog;
+            System.out.println("[dialog] " + dialogText(dialog));
+        }
+    }
+
+    /** Keeps the main looper turning until the condition holds or the time is up; answers the condition. */
+    public boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end || activity().isFinishing()) {
+                return condition.getAsBoolean();
+            }
+            idle();
+            sleep(15);
+        }
+        return true;
+    }
+
+    /** Runs the call on the game thread and answers its result, turning the main looper meanwhile. */
+    public <T> T onGame(Callable<T> call) {
+        FutureTask<T> task = new FutureTask<>(call);
+        waitFor(() -> Gdx.app != null, 30000);
+        Gdx.app.postRunnable(task);
+        waitFor(task::isDone, 30000);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void onGame(Runnable run) {
+        onGame(() -> {
+            run.run();
+            return null;
+        });
+    }
+
+    /** Taps the stage at a point in the game's 848x480 coordinates. */
+    public void tap(float x, float y) {
+        onGame(() -> {
+            Stage stage = GStage.getStage();
+            Vector2 p = stage.stageToScreenCoordinates(new Vector2(x, y));
+            stage.touchDown((int) p.x, (int) p.y, 0, 0);
+            stage.touchUp((int) p.x, (int) p.y, 0, 0);
+        });
+        waitFor(() -> false, 100);
+    }
+
+    /** Lets the game run for a while. */
+    public void run(long millis) {
+        waitFor(() -> false, millis);
+    }
+
+    public void finish() {
+        if (!activity().isFinishing()) {
+            activity().finish();
+        }
+        controller.pause().stop().destroy();
+    }
+
+    static String dialogText(Dialog dialog) {
+        StringBuilder text = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), text);
+        return text.toString().trim();
+    }
+
+    private static void collect(android.view.View view, StringBuilder text) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text);
+            }
+        }
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

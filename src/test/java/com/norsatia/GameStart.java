@@ -1,0 +1,20 @@
+package com.norsatia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start (README, "Start"): OStart under Robolectric, its main looper kept running
+ * until the activity finishes or start.seconds have passed. Not one of the tests: surefire runs it
+ * only when it is named with -Dtest=GameStart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameStart {
+    @Test
+    public void start() {
+        GameHost host = new GameHost();
+        host.run(Long.getLong("start.seconds", 600L) * 1000L);
+        host.finish();
+    }
+}
