@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.norsatia.gdxgame.core.util.GStage;
 import com.sg.game.unity.SGUnity;
@@ -31,7 +32,21 @@ public class GameHost {
     private int toastsSeen;
     private Dialog lastDialog;
 
+    /** Starts the program with a new saved game. */
     public GameHost() {
+        this(true);
+    }
+
+    /** Starts the program; a new game deletes the save slots (files record0, record1 in the working folder). */
+    public GameHost(boolean newGame) {
+        if (newGame) {
+            new java.io.File("record0").delete();
+            new java.io.File("record1").delete();
+        }
+        // A new activity in the same process: OStart's restart flags and the last game's Gdx.app go.
+        OStart.isReset = false;
+        OStart.finished = false;
+        Gdx.app = null;
         // The channel name that the operator's SDK would give; the stand-in answers what is set here.
         SGUnity.setName(System.getProperty("channel", "sg"));
         controller = Robolectric.buildActivity(OStart.class).setup();
@@ -88,6 +103,57 @@ public class GameHost {
         });
     }
 
+    /** The screen that the game shows. */
+    public com.badlogic.gdx.Screen screen() {
+        return onGame(() -> ((com.badlogic.gdx.Game) Gdx.app.getApplicationListener()).getScreen());
+    }
+
+    /** The actor of that name on the stage, or null. */
+    public Actor find(String name) {
+        return onGame(() -> GStage.getStage().getRoot().findActor(name));
+    }
+
+    /** Waits until an actor of that name is on the stage, and answers whether it came. */
+    public boolean waitForActor(String name, long millis) {
+        return waitFor(() -> find(name) != null, millis);
+    }
+
+    /** Taps the middle of the named actor, as a finger would. */
+    public void tapActor(String name) {
+        Actor actor = find(name);
+        if (actor == null) {
+            throw new AssertionError("no actor named " + name);
+        }
+        Vector2 p = onGame(() -> actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        tap(p.x, p.y);
+    }
+
+    /** The stage's visible actors, one a line, indented by depth: class, name, position and size. */
+    public String dump() {
+        return onGame(() -> {
+            StringBuilder out = new StringBuilder();
+            dump(GStage.getStage().getRoot(), "", out);
+            return out.toString();
+        });
+    }
+
+    private static void dump(Actor actor, String indent, StringBuilder out) {
+        if (!actor.isVisible()) {
+            return;
+        }
+        String region = actor instanceof com.norsatia.gdxgame.gameLogic.MyImage
+                && ((com.norsatia.gdxgame.gameLogic.MyImage) actor).getTextureRegion() instanceof com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion
+                ? "[" + ((com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion) ((com.norsatia.gdxgame.gameLogic.MyImage) actor).getTextureRegion()).name + "]" : "";
+        out.append(indent).append(actor.getClass().getSimpleName()).append(region).append(' ').append(actor.getName())
+                .append(" @").append((int) actor.getX()).append(',').append((int) actor.getY())
+                .append(' ').append((int) actor.getWidth()).append('x').append((int) actor.getHeight()).append('\n');
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+            for (Actor child : ((com.badlogic.gdx.scenes.scene2d.Group) actor).getChildren()) {
+                dump(child, indent + "  ", out);
+            }
+        }
+    }
+
     /** Taps the stage at a point in the game's 848x480 coordinates. */
     public void tap(float x, float y) {
         onGame(() -> {
@@ -109,6 +175,16 @@ public class GameHost {
             activity().finish();
         }
         controller.pause().stop().destroy();
+        // onDestroy ends the game's loop; its thread is waited for, so the next start has the window to itself.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("gdx-lwjgl3")) {
+                try {
+                    thread.join(10000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
     }
 
     static String dialogText(Dialog dialog) {

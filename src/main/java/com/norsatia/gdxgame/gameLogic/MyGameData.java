@@ -678,6 +678,10 @@ public class MyGameData implements GRecord.RecordWriter {
         return mainQusetId;
     }
 
+    public void setMainQusetId(int mainQusetId) {
+        this.mainQusetId = mainQusetId;
+    }
+
     public boolean isMountPurchased_1() {
         return mountPurchased_1;
     }

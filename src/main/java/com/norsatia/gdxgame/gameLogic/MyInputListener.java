@@ -23,6 +23,11 @@ public class MyInputListener implements EventListener {
             case touchDown:
                 event.toCoordinates(event.getListenerActor(), coords);
                 touchDown(event, coords.x, coords.y, event.getPointer(), event.getButton());
+                // As libGDX's InputListener does: the touch focus brings this listener the touchUp.
+                if (event.getTouchFocus()) {
+                    event.getStage().addTouchFocus(this, event.getListenerActor(), event.getTarget(),
+                            event.getPointer(), event.getButton());
+                }
                 return true;
             case touchUp:
                 event.toCoordinates(event.getListenerActor(), coords);

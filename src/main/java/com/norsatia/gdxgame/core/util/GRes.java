@@ -32,9 +32,10 @@ public class GRes {
         return Gdx.files.internal(path);
     }
 
-    /** The whole text file at the internal path, read as UTF-8. */
+    /** The whole text file at the internal path, read as UTF-8, or null when there is none. */
     public static String readTextFile(String path) {
-        return openFileHandle(path).readString("UTF-8");
+        FileHandle file = openFileHandle(path);
+        return file.exists() ? file.readString("UTF-8") : null;
     }
 
     /**

@@ -21,7 +21,7 @@ public class MyFirstChargeGroup extends Group {
             }
         });
         MyImgButton go = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"),
-                MyMainMenu.anniuAtlas.findRegion("queding"), 424, 170, "go", 4);
+                MyMainMenu.anniuAtlas.findRegion("queding"), 424, 320, "go", 4);
         go.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {

@@ -58,7 +58,7 @@ public class MyLoadAssets {
     public static Actor tips() {
         Label tip = new Label(TIPS[GTools.getRandom(0, TIPS.length - 1)],
                 new Label.LabelStyle(GAssetsManager.getBitmapFont("help.fnt"), new Color(Color.WHITE)));
-        tip.setPosition(424 - tip.getPrefWidth() / 2, 16);
+        tip.setPosition(424 - tip.getPrefWidth() / 2, 440);
         return tip;
     }
 }

@@ -25,7 +25,7 @@ public class MyLoadMenu extends GScreen {
         GStage.addToLayer(GLayer.map, new MyImage("008.jpg", 0, 0, 0));
         Label loading = new Label("加载中...", new Label.LabelStyle(GAssetsManager.getBitmapFont("help.fnt"),
                 new Color(Color.WHITE)));
-        loading.setPosition(424 - loading.getPrefWidth() / 2, 60);
+        loading.setPosition(424 - loading.getPrefWidth() / 2, 400);
         GStage.addToLayer(GLayer.ui, loading);
         GStage.addToLayer(GLayer.ui, MyLoadAssets.tips());
     }
@@ -33,7 +33,8 @@ public class MyLoadMenu extends GScreen {
     @Override
     public void run() {
         if (GAssetsManager.update()) {
-            setScreen(MyMainMenu.me);
+            // The menu drops its instance (me) when it is left, so a new one is made.
+            setScreen(new MyMainMenu());
             if (forgName != null) {
                 MyMainMenu.hint("获得" + forgName + "x" + dropNum, MyMainMenu.buyFont, new Color(Color.WHITE), 60);
                 forgName = null;

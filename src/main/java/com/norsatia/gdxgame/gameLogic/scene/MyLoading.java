@@ -26,7 +26,7 @@ public class MyLoading extends GScreen {
     public static String isFail;
 
     private static final float BAR_X = 174;
-    private static final float BAR_Y = 60;
+    private static final float BAR_Y = 400;
     private static final float BAR_W = 500;
     private static final float BAR_H = 12;
 
@@ -68,8 +68,8 @@ public class MyLoading extends GScreen {
         float progress = GAssetsManager.getProgress();
         bar.setScaleX(progress);
         percent.setText((int) (progress * 100) + "%");
-        // OStart sets payInter on its own thread after handing the game over, and the menu asks
-        // it at once, so the menu waits for it too.
+        // OStart sets payInter only after it has started the game, which runs on a thread of its
+        // own; the menu asks payInter at once, so it waits for that too.
         if (done && GMain.payInter != null) {
             isFail = GMain.payInter.initSGManger()[3];
             setScreen(new MyMainMenu());

@@ -13,7 +13,7 @@ import com.norsatia.gdxgame.gameLogic.MyImgButton;
 /**
  * The main-quest panel of the menu: the current quest of mainQuest.json, the progress the runs
  * saved (MyRank.mainQuestTypeRank) and its reward. A finished quest is claimed here: the reward
- * is given and its progress starts again. Closing calls backToMenu(), which the menu overrides.
+ * is given and the next quest begins. Closing calls backToMenu(), which the menu overrides.
  */
 public class MyMainQuestGroup extends Group {
 
@@ -36,12 +36,12 @@ public class MyMainQuestGroup extends Group {
         Label progress = new Label("进度：" + done + "/" + quest.getTarget() + "    奖励：金币x" + quest.getRewardNum1()
                 + (quest.getRewardType2() == 1 ? " 钻石x" : " 金币x") + quest.getRewardNum2(),
                 new Label.LabelStyle(MyMainMenu.buyFont, new Color(Color.WHITE)));
-        progress.setPosition(424 - progress.getPrefWidth() / 2, 200);
+        progress.setPosition(424 - progress.getPrefWidth() / 2, 280);
         addActor(progress);
 
         if (isFinishMainQuest()) {
             MyImgButton claim = new MyImgButton(MyMainMenu.anniuAtlas.findRegion("queding"),
-                    MyMainMenu.anniuAtlas.findRegion("queding"), 424, 150, "claim", 4);
+                    MyMainMenu.anniuAtlas.findRegion("queding"), 424, 340, "claim", 4);
             claim.addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -54,7 +54,7 @@ public class MyMainQuestGroup extends Group {
         }
     }
 
-    /** Gives the quest's reward and starts the quest again. */
+    /** Gives the quest's reward and moves on to the next quest, if there is one. */
     private static void claim(MyMainQuest quest) {
         MyData.gameData.setGold(MyData.gameData.getGold() + quest.getRewardNum1());
         if (quest.getRewardType2() == 1) {
@@ -62,7 +62,9 @@ public class MyMainQuestGroup extends Group {
         } else {
             MyData.gameData.setGold(MyData.gameData.getGold() + quest.getRewardNum2());
         }
-        // MyGameData has no setter of the quest id, so the quest starts again from 0.
+        if (MyData.MainQuestData.containsKey(quest.getId() + 1)) {
+            MyData.gameData.setMainQusetId(quest.getId() + 1);
+        }
         MyData.gameData.setMainQusetFinishNum(0);
         if (MyMainMenu.me.goldNum != null) {
             MyMainMenu.me.goldNum.setNum(MyData.gameData.getGold());

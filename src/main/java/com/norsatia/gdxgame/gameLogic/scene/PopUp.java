@@ -123,13 +123,12 @@ public class PopUp {
         mengban.setColor(MyMainMenu.mengBanColor);
         MyImage base = new MyImage(MyMainMenu.publicAtlas.findRegion("1"), 424, 240, 4);
         Label titleLabel = new Label(title, new Label.LabelStyle(MyMainMenu.buyFont, new Color(Color.YELLOW)));
-        // A MyImage's position is its anchor point, here the base's centre.
-        titleLabel.setPosition(424 - titleLabel.getPrefWidth() / 2,
-                240 + base.getHeight() / 2 - 20 - titleLabel.getPrefHeight());
+        // A MyImage's position is its anchor point, here the base's centre; y runs downwards.
+        titleLabel.setPosition(424 - titleLabel.getPrefWidth() / 2, 240 - base.getHeight() / 2 + 20);
         Label textLabel = new Label(text, new Label.LabelStyle(MyMainMenu.buyFont, new Color(Color.WHITE)));
         textLabel.setPosition(424 - textLabel.getPrefWidth() / 2, 240 - textLabel.getPrefHeight() / 2);
         MyImgButton close = new MyImgButton(MyMainMenu.publicAtlas.findRegion("close"),
-                424 + base.getWidth() / 2, 240 + base.getHeight() / 2, "close", 4);
+                424 + base.getWidth() / 2, 240 - base.getHeight() / 2, "close", 4);
         group.addActor(mengban);
         group.addActor(base);
         group.addActor(titleLabel);
