@@ -154,6 +154,42 @@ public class GameHost {
         }
     }
 
+    /**
+     * A new player's first day on the title page, answered as a player would: confirm the head,
+     * then the name; the first-day picture; the sign-in award.
+     */
+    public void answerFirstDay() {
+        if (!waitForActor("dianjikaishi", 60000)) {
+            throw new AssertionError("no title page");
+        }
+        tap(407, 390);
+        run(500);
+        tap(407, 390);
+        run(500);
+        tap(424, 240);
+        tapActor("getAward");
+        run(1000);
+    }
+
+    /** Taps the title page and declines the gift pack offered there: the title menu shows. */
+    public void openTitleMenu() {
+        tapActor("dianjikaishi");
+        if (!waitForActor("storyMode", 30000) || !waitForActor("close", 5000)) {
+            throw new AssertionError("no title menu");
+        }
+        tapActor("close");
+        run(1000);
+    }
+
+    /** Presses the device's back key. */
+    public void pressBack() {
+        onGame(() -> {
+            GStage.getStage().keyDown(com.badlogic.gdx.Input.Keys.BACK);
+            GStage.getStage().keyUp(com.badlogic.gdx.Input.Keys.BACK);
+        });
+        run(300);
+    }
+
     /** Taps the stage at a point in the game's 848x480 coordinates. */
     public void tap(float x, float y) {
         onGame(() -> {

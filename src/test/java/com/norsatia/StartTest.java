@@ -28,29 +28,16 @@ public class StartTest {
     }
 
     @Test
-    public void startReachesTitlePageAndTapOpensBigMap() {
+    public void startReachesTitlePageAndTapOpensTitleMenu() {
         host = new GameHost();
         assertTrue("title page", host.waitForActor("dianjikaishi", 60000));
         assertEquals(0, MyMainMenu.modelType);
         assertTrue("saved game written", new File("record0").exists());
 
-        // The first day: confirm the head, then the name; the first-day picture; the sign-in award.
-        host.tap(407, 390);
-        host.run(500);
-        host.tap(407, 390);
-        host.run(500);
+        host.answerFirstDay();
         assertTrue(MyData.gameData.getPlayerName().length() > 0);
-        host.tap(424, 240);
-        host.tapActor("getAward");
-        host.run(1000);
-
-        host.tapActor("dianjikaishi");
-        assertTrue("menu after the tap", host.waitForActor("storyMode", 30000));
+        host.openTitleMenu();
         // A new player has not seen the story yet: the story button opens it.
-        // The gift pack offered on the title menu is declined.
-        assertTrue(host.waitForActor("close", 5000));
-        host.tapActor("close");
-        host.run(1000);
         host.tapActor("storyMode");
         assertTrue("story", host.waitFor(() -> host.screen() == GMain.cg, 30000));
     }
