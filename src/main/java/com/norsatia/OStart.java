@@ -216,7 +216,7 @@ public class OStart extends AndroidApplication {
 			GMain.isHuaWei = true;
 		}
 		sdkInterface = new SDKMessage(me);
-
+		pushMessage();
 	}
 
 	private int dp2px(final Context context, final float dpValue) {
@@ -338,7 +338,7 @@ public class OStart extends AndroidApplication {
 							});
 						}
 
-					}, "http://api.example:8080/WebTest/AddUserInfo", 10000);
+					}, System.getProperty("atmpk.userInfoUrl", "http://api.example:8080/WebTest/AddUserInfo"), 10000);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
