@@ -50,7 +50,13 @@ public class AndroidPay implements PayInterface {
 
     @Override
     public void refreshPNG(String str) {
-        OStart.refreshPNG(str);
+        // The screenshot is taken on the game thread; its toast needs the main thread.
+        OStart.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                OStart.refreshPNG(str);
+            }
+        });
     }
 
     @Override
