@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.badlogic.gdx.Gdx;
 import com.sg.game.pay.UnityPayCallback;
 import com.norsatia.gdxgame.core.util.GMessage;
 import com.norsatia.gdxgame.core.util.GRecord;
@@ -147,12 +148,13 @@ public class SDKMessage implements SDKInterface {
 					OStart.unity.pay(99, id, new UnityPayCallback() {
 						@Override
 						public void paySuccess(int code) {
-							GMessage.sendSuccess();
+							// The SDK answers on the main thread; the game's answer draws, so it runs on the game thread.
+							Gdx.app.postRunnable(GMessage::sendSuccess);
 						}
 
 						@Override
 						public void payFail(int code, String arg1) {
-							GMessage.sendFail();
+							Gdx.app.postRunnable(GMessage::sendFail);
 							
 							
 							Toast.makeText(OStart.me, "购买失败，服务器处理中，请稍后重试", Toast.LENGTH_SHORT)
@@ -161,7 +163,7 @@ public class SDKMessage implements SDKInterface {
 
 						@Override
 						public void payCancel(int arg0) {
-							GMessage.sendFail();							
+							Gdx.app.postRunnable(GMessage::sendFail);							
 							Toast.makeText(OStart.me, "购买失败，服务器处理中，请稍后重试", Toast.LENGTH_SHORT)
 									.show();
 
