@@ -12,7 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameStart {
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // The personal-info form posts to the stand-in server on loopback.
+        com.example.api.UserInfoServer.start();
         GameHost host = new GameHost();
         host.run(Long.getLong("start.seconds", 600L) * 1000L);
         host.finish();
