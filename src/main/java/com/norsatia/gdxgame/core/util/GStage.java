@@ -79,6 +79,8 @@ public class GStage {
                 return super.keyUp(keycode) || handled;
             }
         };
+        // The layers outlive a stage (they are static): a new stage starts with them empty.
+        clearAllLayers();
         addLayers(stage.getRoot());
         Gdx.input.setInputProcessor(stage);
         // The game answers the back and menu keys itself (exit dialog, pause).
