@@ -1398,6 +1398,10 @@ public class MyGameData implements GRecord.RecordWriter {
         return userId;
     }
 
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
     public int getMyPwsScore() {
         return myPwsScore;
     }

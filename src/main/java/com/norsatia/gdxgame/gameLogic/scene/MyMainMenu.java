@@ -56,6 +56,7 @@ import com.norsatia.gdxgame.gameLogic.MyPet;
 import com.norsatia.gdxgame.gameLogic.MyPetSprite;
 import com.norsatia.gdxgame.gameLogic.MyPoolSprite;
 import com.norsatia.gdxgame.gameLogic.MyRole;
+import com.norsatia.gdxgame.gameLogic.PwsClient;
 import com.norsatia.gdxgame.gameLogic.TimeCount;
 import com.norsatia.gdxgame.gameLogic.scene.spine.Player;
 import com.norsatia.gdxgame.gameLogic.scene.spine.SkeletonModel;
@@ -1714,12 +1715,75 @@ public class MyMainMenu extends GScreen {
                 }
                 MyLoading.isPause = true;
                 setPause(true);
-
+                // Registers (no user id yet) or logs in before the ladder is fetched.
+                updataPws();
             }
         }
     }
 
+    /**
+     * On a thread of its own: registers or logs in (while sessionID is -1), then fetches the
+     * ladder from the server at the pws.address setting (default IP). The answer is applied on
+     * the game thread; isZhuceOrLogin is 1 while it waits and -1 on an error or time-out.
+     */
     private void updataPws() {
+        isZhuceOrLogin = 1;
+        final String address = System.getProperty("pws.address", IP);
+        final String name = MyData.gameData.getPlayerName();
+        final int head = MyData.gameData.getPlayerHeadId() + 1;
+        final int userId = MyData.gameData.getUserId();
+        final int score = MyData.gameData.getMyPwsScore();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    long session = sessionID;
+                    int id = userId;
+                    if (session == -1) {// 注册或登录
+                        String[] login = PwsClient.call(address, DElAY, "LOGIN", userId, name, head);
+                        id = Integer.parseInt(login[0]);
+                        session = Long.parseLong(login[1]);
+                    }
+                    // rank, best score, season time left (ms), rows, then name, score, head, id a row
+                    final String[] ladder = PwsClient.call(address, DElAY, "LADDER", session, score);
+                    final long newSession = session;
+                    final int newId = id;
+                    Gdx.app.postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            sessionID = newSession;
+                            MyData.gameData.setUserId(newId);
+                            myPwsRanking = Integer.parseInt(ladder[0]);
+                            MyData.gameData.setMaxPwsSScore(Integer.parseInt(ladder[1]));
+                            pwsTime = Long.parseLong(ladder[2]);
+                            peopleNum = Math.min(Integer.parseInt(ladder[3]), MyData.gameData.getPwsPlayActorNow().length);
+                            for (int i = 0; i < peopleNum; i++) {
+                                for (int j = 0; j < 4; j++) {
+                                    // The server keeps no past seasons: the history shows the same rows.
+                                    MyData.gameData.getPwsPlayActorNow()[i][j] = ladder[4 + i * 4 + j];
+                                    MyData.gameData.getPwsPlayActorHistory()[i][j] = ladder[4 + i * 4 + j];
+                                }
+                            }
+                            // The rows are the server's: no random board is made for them.
+                            MyData.gameData.setGoNowPWS(true);
+                            MyData.gameData.setGoHistoryPWS(true);
+                            GRecord.writeRecord(0, MyData.gameData);
+                            // The wait mask opens the ladder (isUpDataPws) when it lets go, with
+                            // these rows when they came first, else with the rows saved before.
+                            isZhuceOrLogin = 0;
+                        }
+                    });
+                } catch (final Exception e) {
+                    System.out.println("pws: " + e);
+                    Gdx.app.postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            isZhuceOrLogin = -1;
+                        }
+                    });
+                }
+            }
+        }, "pws").start();
     }
 
     private void checkAddPower(){
@@ -17030,8 +17094,8 @@ public class MyMainMenu extends GScreen {
             }
         });
 
-        // Invisible 300x220 hit area over the ranked-match art. A tap only shows a "ranked not
-        // open" hint.
+        // Invisible 300x220 hit area over the ranked-match art. A tap enters the ranked ladder
+        // through the server, as the back key does from its item view.
         final Actor qmpkActor = new Actor();
         qmpkActor.setBounds(100, 165, 300, 220);
         qmpkActor.addListener(new InputListener() {
@@ -17044,7 +17108,11 @@ public class MyMainMenu extends GScreen {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                hint("排位赛未开启", buyFont, new Color(1f, 1f, 1f, 1), 60f);
+                if (!MySwitch.isNetwork) {
+                    hint("未连接网络", buyFont, new Color(1f, 1f, 1f, 1), 60f);
+                } else {
+                    zhuceOrLogin();
+                }
             }
         });
 
