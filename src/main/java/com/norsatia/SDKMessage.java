@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.badlogic.gdx.Gdx;
 import com.sg.game.pay.UnityPayCallback;
 import com.norsatia.gdxgame.core.util.GMessage;
 import com.norsatia.gdxgame.core.util.GRecord;
@@ -266,7 +267,13 @@ public class SDKMessage implements SDKInterface {
 					GRecord.writeRecord(0, MyData.gameData);
 
 					dialog.dismiss();
-					MyMainMenu.me.initChoiceHead();
+					// The panel is rebuilt on the game thread, which owns the stage and its fonts.
+					Gdx.app.postRunnable(new Runnable() {
+						@Override
+						public void run() {
+							MyMainMenu.me.initChoiceHead();
+						}
+					});
 				}
 			}
 		});

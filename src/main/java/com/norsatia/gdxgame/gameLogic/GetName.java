@@ -3,14 +3,15 @@ package com.norsatia.gdxgame.gameLogic;
 import com.badlogic.gdx.math.MathUtils;
 
 /**
- * Random player nicknames: a describing word followed by a thing, e.g. "飞奔的星星".
+ * Random player nicknames: a describing word followed by a thing, e.g. "FastStar".
  */
 public class GetName {
 
-    private static final String[] FIRST = {"飞奔的", "快乐的", "勇敢的", "闪亮的", "安静的", "调皮的",
-            "无敌的", "迷路的", "爱笑的", "疾风", "追光的", "会飞的", "小小", "沉默的", "热血"};
-    private static final String[] SECOND = {"星星", "少年", "骑士", "云朵", "闪电", "兔子", "咸鱼",
-            "旋风", "火箭", "猎人", "流星", "小猫", "战士", "月亮", "奶茶"};
+    // Letters only, at most 4 + 4 of them: the name dialog takes ASCII letters and digits, up to 11.
+    private static final String[] FIRST = {"Fast", "Cool", "Bold", "Wild", "Tiny", "Red", "Blue", "Sly", "Shy",
+            "Big", "Odd", "Sky", "Ice", "Sun", "Top"};
+    private static final String[] SECOND = {"Star", "Fox", "Hero", "Wolf", "Bolt", "Cat", "Owl", "Ace", "Kid",
+            "Jet", "Moon", "Bee", "Ray", "Max", "Leo"};
 
     /** A new random nickname (the "random name" button of the name dialog). */
     public static String getName() {

@@ -1200,6 +1200,7 @@ public class MyMainMenu extends GScreen {
 	  // Assigned after initData() and before the mode setup, so code run from here on can reach
 	  // this instance through me.
 	  me = this;
+	  addBackListener();		// the device's back key asks to leave the game
 	  medalJudge();			// 成就奖章判断
 	  System.err.println("modelType---" + modelType);
 	  if (modelType == 1) {	// 装入第二张界面（大地图）
@@ -13627,6 +13628,17 @@ public class MyMainMenu extends GScreen {
         // Added before button_affirm so the confirm button draws above the head image.
         changeHeadIMG(group_name);
         group_name.addActor(button_affirm);
+        // The name under the head; a tap asks for a new one in the platform's name dialog.
+        Label label_name = new Label(name, new Label.LabelStyle(buyFont, Color.WHITE));
+        label_name.setName("playerName");
+        label_name.setPosition(424 - label_name.getWidth() / 2, 270);
+        label_name.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                dialog.setName();
+            }
+        });
+        group_name.addActor(label_name);
         group_ChoiceHead.addActor(group_head);
         group_ChoiceHead.addActor(group_name);
 
@@ -13656,6 +13668,7 @@ public class MyMainMenu extends GScreen {
             public void touchUp(InputEvent event, float x,
                                 float y, int pointer, int button) {
                 // Confirming the head slides back up to show the name panel.
+                bool_head = true;
                 group_ChoiceHead.addAction(Actions.moveBy(0, -480.0f, 0.2f));
             }
         });

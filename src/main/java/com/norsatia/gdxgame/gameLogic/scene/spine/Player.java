@@ -2,6 +2,7 @@ package com.norsatia.gdxgame.gameLogic.scene.spine;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.norsatia.gdxgame.core.animation.GAnimationManager;
 import com.norsatia.gdxgame.core.animation.GAnimationPlayer;
 
@@ -21,6 +22,8 @@ public class Player extends Actor {
     private Player(String packName) {
         this.packName = packName;
         GAnimationManager.load(packName);
+        // Art only: the menu gives the figure its own hit area, so the buttons under it stay tappable.
+        setTouchable(Touchable.disabled);
     }
 
     /**

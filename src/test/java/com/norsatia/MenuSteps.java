@@ -1,0 +1,104 @@
+package com.norsatia;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.norsatia.gdxgame.core.util.GStage;
+import com.norsatia.gdxgame.gameLogic.ADRecord;
+import com.norsatia.gdxgame.gameLogic.MyData;
+import com.norsatia.gdxgame.gameLogic.MyGameData;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps the menu job tests share: the saved game as a restart reads it, shown text, Android dialogs. */
+final class MenuSteps {
+    private MenuSteps() {
+    }
+
+    /**
+     * The saved game as the next start reads it: record0 loaded by MyData.loadGameData on the game
+     * thread; the running game keeps its own data.
+     */
+    static MyGameData saved(GameHost host) {
+        return host.onGame(() -> {
+            MyGameData game = MyData.gameData;
+            ADRecord ad = MyData.adRecord;
+            MyData.loadGameData();
+            MyGameData saved = MyData.gameData;
+            MyData.gameData = game;
+            MyData.adRecord = ad;
+            return saved;
+        });
+    }
+
+    /** Whether a visible label on the stage shows this text. */
+    static boolean shows(GameHost host, String text) {
+        return host.onGame(() -> shows(GStage.getStage().getRoot(), text));
+    }
+
+    private static boolean shows(Actor actor, String text) {
+        if (!actor.isVisible()) {
+            return false;
+        }
+        if (actor instanceof Label && ((Label) actor).getText().toString().equals(text)) {
+            return true;
+        }
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                if (shows(child, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the named actor at a point of its own (x, y from its top left). */
+    static void tapAt(GameHost host, String name, float x, float y) {
+        Actor actor = host.find(name);
+        if (actor == null) {
+            throw new AssertionError("no actor named " + name);
+        }
+        Vector2 p = host.onGame(() -> actor.localToStageCoordinates(new Vector2(x, y)));
+        host.tap(p.x, p.y);
+    }
+
+    /** The Android dialog shown last, once it is showing. */
+    static AlertDialog dialog(GameHost host) {
+        host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog's text field. */
+    static EditText field(Dialog dialog) {
+        return find(dialog.getWindow().getDecorView());
+    }
+
+    private static EditText find(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses a button of the dialog and lets the game answer. */
+    static void press(GameHost host, AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        host.run(400);
+    }
+}
