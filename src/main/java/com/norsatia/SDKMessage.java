@@ -268,7 +268,13 @@ public class SDKMessage implements SDKInterface {
 					GRecord.writeRecord(0, MyData.gameData);
 
 					dialog.dismiss();
-					MyMainMenu.me.initChoiceHead();
+					// The panel is rebuilt on the game thread, which owns the stage and its fonts.
+					Gdx.app.postRunnable(new Runnable() {
+						@Override
+						public void run() {
+							MyMainMenu.me.initChoiceHead();
+						}
+					});
 				}
 			}
 		});
