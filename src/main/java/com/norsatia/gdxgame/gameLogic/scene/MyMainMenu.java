@@ -5797,6 +5797,7 @@ public class MyMainMenu extends GScreen {
         mainQusetActor.setBounds(620,2,115,49);
         mainQusetActor.setName("mainQuset");
         mainQuestPoint = new MyImage(pkRoomAtlas.findRegion("1"), 695, 22, 4);
+        mainQuestPoint.setTouchable(Touchable.disabled);  // a mark on the book: a tap on it opens the quest
         menuback = new MyImgButton(menuBarAtlas.findRegion("010"), menuBarAtlas.findRegion("010"), 753, 8, "back", 0);
         menuBar.addActor(base);
         menuBar.addActor(colon);
@@ -5861,9 +5862,8 @@ public class MyMainMenu extends GScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 Actor actor = event.getTarget();
                 // Returning true here is what makes touchUp fire later. Only buttons and the named
-                // hit areas claim the touch. Every actor in the bar is named, so getName() never
-                // returns null for a target here; an unnamed actor added to the bar would throw.
-                return actor instanceof MyImgButton ||actor.getName().equals("poweradd")||actor.getName().equals("goldadd")||actor.getName().equals("diamonddd")||actor.getName().equals("mainQuset");
+                // hit areas claim the touch; the unnamed numbers and images of the bar do not.
+                return actor instanceof MyImgButton ||actor.getName() != null && (actor.getName().equals("poweradd")||actor.getName().equals("goldadd")||actor.getName().equals("diamonddd")||actor.getName().equals("mainQuset"));
             }
 
             @Override
