@@ -34,8 +34,8 @@ public class ActivityCentreTest {
         host.tapActor("challengeMode");
         host.run(500);
         assertNull("locked", host.find("room1"));
-        assertNotNull(MenuTests.onTop(host, "yes"));
-        MenuTests.tap(host, MenuTests.onTop(host, "yes"));
+        assertNotNull(MenuSteps.onTop(host, "yes"));
+        MenuSteps.tap(host, MenuSteps.onTop(host, "yes"));
         host.run(800);
 
         // Rank 3 passed (what unlocks the challenge mode).
@@ -50,7 +50,7 @@ public class ActivityCentreTest {
         host.run(500);
         host.tapActor("go");
         assertTrue("hub", host.waitFor(() -> MyMainMenu.modelType == 2 && host.find("poweradd") != null, 5000));
-        assertTrue(MenuTests.region(host, "bottom3") != null);
-        assertTrue("item panel", MenuTests.region(host, "017") != null || MenuTests.region(host, "044") != null);
+        assertTrue(MenuSteps.region(host, "bottom3") != null);
+        assertTrue("item panel", MenuSteps.region(host, "017") != null || MenuSteps.region(host, "044") != null);
     }
 }

@@ -47,18 +47,18 @@ public class HubEnergyTest {
         assertTrue("big map", host.waitFor(() -> MyMainMenu.modelType == 1 && host.find("character") != null, 10000));
         host.run(1000);
 
-        MenuTests.tapRegion(host, "080");
+        MenuSteps.tapRegion(host, "080");
         assertTrue("task panel", host.waitForActor("begin", 5000));
         host.tapActor("begin");
         Actor start = null;
         for (long end = System.currentTimeMillis() + 5000; start == null && System.currentTimeMillis() < end; host.run(100)) {
-            start = MenuTests.region(host, "017");
+            start = MenuSteps.region(host, "017");
         }
         assertTrue("item panel", start != null);
         host.run(500);
-        MenuTests.tapRegion(host, "017");
+        MenuSteps.tapRegion(host, "017");
         assertTrue("the run", host.waitFor(() -> host.screen() == GMain.rank, 15000));
-        assertEquals(4, MenuTests.saved(host).getPower());
+        assertEquals(4, MenuSteps.saved(host).getPower());
         // The energy timer runs now that power is below full.
         int seconds = clock();
         assertTrue("timer runs", host.waitFor(() -> clock() < seconds, 3000));

@@ -49,7 +49,7 @@ public class MainQuestTest {
         host.run(500);
         host.tapActor("claim");
         host.run(300);
-        MyGameData saved = MenuTests.saved(host);
+        MyGameData saved = MenuSteps.saved(host);
         assertEquals(gold + 250, saved.getGold());
         assertEquals(diamond + 5, saved.getDiamond());
         assertEquals(2, saved.getMainQusetId());

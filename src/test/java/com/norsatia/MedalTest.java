@@ -40,13 +40,13 @@ public class MedalTest {
         host.tap(630, 420);
         Actor claim = null;
         for (long end = System.currentTimeMillis() + 5000; claim == null && System.currentTimeMillis() < end; host.run(100)) {
-            claim = MenuTests.region(host, "03");
+            claim = MenuSteps.region(host, "03");
         }
         assertNotNull("claim button", claim);
         host.run(800);
-        MenuTests.tapRegion(host, "03");
+        MenuSteps.tapRegion(host, "03");
         host.run(300);
-        MyGameData saved = MenuTests.saved(host);
+        MyGameData saved = MenuSteps.saved(host);
         assertEquals(2, saved.getMedalGet()[11]);
         assertEquals(diamond + 5, saved.getDiamond());
     }

@@ -6,18 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.norsatia.gdxgame.core.util.GLayer;
 import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.ADRecord;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
+import com.norsatia.gdxgame.gameLogic.MyImage;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps the menu job tests share: the saved game as a restart reads it, shown text, Android dialogs. */
+/**
+ * Steps the menu job tests share: the saved game as a restart reads it, shown text, Android
+ * dialogs, actors found by their atlas region or on the top layer.
+ */
 final class MenuSteps {
     private MenuSteps() {
     }
@@ -100,5 +106,58 @@ final class MenuSteps {
     static void press(GameHost host, AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
         host.run(400);
+    }
+
+    /** The first visible actor drawn with the named atlas region, or null. */
+    static Actor region(GameHost host, String name) {
+        return host.onGame(() -> region(GStage.getStage().getRoot(), name));
+    }
+
+    private static Actor region(Actor actor, String name) {
+        if (!actor.isVisible()) {
+            return null;
+        }
+        if (actor instanceof MyImage && ((MyImage) actor).getTextureRegion() instanceof TextureAtlas.AtlasRegion
+                && name.equals(((TextureAtlas.AtlasRegion) ((MyImage) actor).getTextureRegion()).name)) {
+            return actor;
+        }
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                Actor found = region(child, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the middle of the actor drawn with that region. */
+    static void tapRegion(GameHost host, String name) {
+        Actor actor = region(host, name);
+        if (actor == null) {
+            throw new AssertionError("no actor drawn with " + name);
+        }
+        tap(host, actor);
+    }
+
+    /** The actor of that name on the top layer (where panels and tutorial steps go), or null. */
+    static Actor onTop(GameHost host, String name) {
+        return host.onGame(() -> GLayer.top.getGroup().findActor(name));
+    }
+
+    /** Waits for the tutorial step's button (named "button", on the top layer) and taps it. */
+    static void tapTeach(GameHost host) {
+        if (!host.waitFor(() -> onTop(host, "button") != null, 10000)) {
+            throw new AssertionError("no tutorial button\n" + host.dump());
+        }
+        tap(host, onTop(host, "button"));
+        host.run(800);
+    }
+
+    /** Taps the middle of the actor. */
+    static void tap(GameHost host, Actor actor) {
+        Vector2 p = host.onGame(() -> actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        host.tap(p.x, p.y);
     }
 }

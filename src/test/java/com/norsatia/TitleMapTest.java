@@ -41,31 +41,31 @@ public class TitleMapTest {
         host.onGame(() -> MyData.gameData.setPlayCg(true));
         host.tapActor("storyMode");
         assertTrue("big map", host.waitFor(() -> MyMainMenu.modelType == 1 && host.find("character") != null, 10000));
-        assertNotNull("rank 1 button", MenuTests.region(host, "080"));
-        assertNotNull("locked ranks", MenuTests.region(host, "m007"));
+        assertNotNull("rank 1 button", MenuSteps.region(host, "080"));
+        assertNotNull("locked ranks", MenuSteps.region(host, "m007"));
 
         // Newcomer pack: the tutorial points at it, its yes button gives 15 diamonds, 1000 gold, 3 shields.
         int diamond = MyData.gameData.getDiamond();
         int gold = MyData.gameData.getGold();
-        MenuTests.tapTeach(host);
-        MenuTests.tapTeach(host);
-        MyGameData saved = MenuTests.saved(host);
+        MenuSteps.tapTeach(host);
+        MenuSteps.tapTeach(host);
+        MyGameData saved = MenuSteps.saved(host);
         assertTrue(saved.isGetXSlibao());
         assertEquals(diamond + 15, saved.getDiamond());
         assertEquals(gold + 1000, saved.getGold());
         assertEquals(3, saved.getShield());
 
         // Rank 1: its task panel, then the item panel, then the start.
-        MenuTests.tapTeach(host);
+        MenuSteps.tapTeach(host);
         assertTrue("task panel", host.waitForActor("begin", 5000));
         assertNotNull(host.find("cutNanDu"));
         int power = MyData.gameData.getPower();
         int active = MyData.gameData.getActiveValue();
-        MenuTests.tapTeach(host);
-        MenuTests.tapTeach(host);
+        MenuSteps.tapTeach(host);
+        MenuSteps.tapTeach(host);
         assertTrue("the run", host.waitFor(() -> host.screen() == GMain.rank, 15000));
         // The tutorial's start is free (beginAction(true)); every start adds 5 active points.
-        saved = MenuTests.saved(host);
+        saved = MenuSteps.saved(host);
         assertEquals(power, saved.getPower());
         assertEquals(active + 5, saved.getActiveValue());
     }
