@@ -1,0 +1,57 @@
+package com.norsatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.norsatia.gdxgame.gameLogic.MyData;
+import com.norsatia.gdxgame.gameLogic.MyGameData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Job 9: the big map's pet button opens the pet panel, whose egg buttons hatch pets for gold or refuse. */
+@RunWith(RobolectricTestRunner.class)
+public class PetEggTest {
+    private GameHost host;
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.finish();
+        }
+    }
+
+    @Test
+    public void petEggRefusedWhenShortThenHatchesForGold() {
+        host = MenuJobs.startAtBigMap();
+        host.onGame(() -> MyData.gameData.setGold(2000));
+        MenuJobs.tap(host, "pet");
+        MenuJobs.tap(host, "buyPet1");
+        assertTrue(MenuJobs.labels(host).contains("金币不足!~"));
+        assertEquals(2000, (int) host.onGame(() -> MyData.gameData.getGold()));
+        assertTrue(host.onGame(() -> MyData.gameData.getPetHave().isEmpty()));
+
+        host.onGame(() -> MyData.gameData.setGold(7000));
+        byte[] before = MenuJobs.record();
+        MenuJobs.tap(host, "buyPet1");
+        host.run(3500);
+        // the new pet's card: its "take along" button selects it
+        MenuJobs.tap(host, "yes");
+        assertEquals(18, (int) host.onGame(() -> MyData.gameData.getPetSelectId()));
+        assertTrue(host.onGame(() -> MyData.gameData.isTakePet()));
+        MenuJobs.tap(host, "buyPet1");
+        host.run(3500);
+        MenuJobs.tap(host, "yes");
+        assertEquals(61, (int) host.onGame(() -> MyData.gameData.getPetSelectId()));
+        // the 3000-gold egg gives the first pets of its list that the player lacks: 18, then 61
+        assertEquals(1000, (int) host.onGame(() -> MyData.gameData.getGold()));
+        assertEquals(Arrays.asList(18, 61), host.onGame(() -> new ArrayList<>(MyData.gameData.getPetHave())));
+        assertEquals(2, MyGameData.getChongwuChoujiangNum());
+        assertTrue("saved", MenuJobs.changed(before));
+    }
+}
