@@ -29,6 +29,11 @@ final class MenuJobs {
      * entries unlocked.
      */
     static GameHost startAtBigMap() {
+        return startAtBigMap(() -> { });
+    }
+
+    /** As startAtBigMap(), with more of the player's state set on the game thread before the big map shows. */
+    static GameHost startAtBigMap(Runnable player) {
         // A new process starts with the title page and no draws today; the tests of a class share one.
         MyMainMenu.modelType = 0;
         MyMainMenu.isPkMode = false;
@@ -46,6 +51,7 @@ final class MenuJobs {
             }
             MyData.gameData.getUnlock()[2] = 1;
             MyData.gameData.getUnlock()[3] = 1;
+            player.run();
         });
         host.openTitleMenu();
         host.tapActor("storyMode");
@@ -72,6 +78,7 @@ final class MenuJobs {
             return null;
         });
         if (p == null) {
+            System.out.println(host.dump());
             throw new AssertionError("no tappable actor named " + name);
         }
         host.tap(p.x, p.y);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 9: the big map's pet button opens the pet panel, whose egg buttons hatch pets for gold or refuse. */
+/** Job 9: the big map's pet button opens the pet panel, whose egg buttons hatch pets for gold (or refuse) and whose pet card selects the pet. */
 @RunWith(RobolectricTestRunner.class)
 public class PetEggTest {
     private GameHost host;
@@ -27,16 +27,10 @@ public class PetEggTest {
     }
 
     @Test
-    public void petEggRefusedWhenShortThenHatchesForGold() {
-        host = MenuJobs.startAtBigMap();
-        host.onGame(() -> MyData.gameData.setGold(2000));
+    public void petEggsHatchForGoldThenRefuseWhenShort() {
+        // a player with the gold of some levels run
+        host = MenuJobs.startAtBigMap(() -> MyData.gameData.setGold(7000));
         MenuJobs.tap(host, "pet");
-        MenuJobs.tap(host, "buyPet1");
-        assertTrue(MenuJobs.labels(host).contains("金币不足!~"));
-        assertEquals(2000, (int) host.onGame(() -> MyData.gameData.getGold()));
-        assertTrue(host.onGame(() -> MyData.gameData.getPetHave().isEmpty()));
-
-        host.onGame(() -> MyData.gameData.setGold(7000));
         byte[] before = MenuJobs.record();
         MenuJobs.tap(host, "buyPet1");
         host.run(3500);
@@ -44,14 +38,20 @@ public class PetEggTest {
         MenuJobs.tap(host, "yes");
         assertEquals(18, (int) host.onGame(() -> MyData.gameData.getPetSelectId()));
         assertTrue(host.onGame(() -> MyData.gameData.isTakePet()));
+        assertTrue("saved", MenuJobs.changed(before));
+
         MenuJobs.tap(host, "buyPet1");
         host.run(3500);
         MenuJobs.tap(host, "yes");
-        assertEquals(61, (int) host.onGame(() -> MyData.gameData.getPetSelectId()));
         // the 3000-gold egg gives the first pets of its list that the player lacks: 18, then 61
-        assertEquals(1000, (int) host.onGame(() -> MyData.gameData.getGold()));
+        assertEquals(61, (int) host.onGame(() -> MyData.gameData.getPetSelectId()));
         assertEquals(Arrays.asList(18, 61), host.onGame(() -> new ArrayList<>(MyData.gameData.getPetHave())));
+        assertEquals(1000, (int) host.onGame(() -> MyData.gameData.getGold()));
         assertEquals(2, MyGameData.getChongwuChoujiangNum());
-        assertTrue("saved", MenuJobs.changed(before));
+
+        MenuJobs.tap(host, "buyPet1");
+        assertTrue(MenuJobs.labels(host).contains("金币不足!~"));
+        assertEquals(1000, (int) host.onGame(() -> MyData.gameData.getGold()));
+        assertEquals(2, (int) host.onGame(() -> MyData.gameData.getPetHave().size()));
     }
 }
