@@ -1,5 +1,6 @@
 package com.norsatia;
 
+import com.badlogic.gdx.Gdx;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -147,12 +148,21 @@ public class SDKMessage implements SDKInterface {
 					OStart.unity.pay(99, id, new UnityPayCallback() {
 						@Override
 						public void paySuccess(int code) {
-							GMessage.sendSuccess();
+							// The answer changes the game's stage: it runs on the game's thread.
+							Gdx.app.postRunnable(new Runnable() {
+								public void run() {
+									GMessage.sendSuccess();
+								}
+							});
 						}
 
 						@Override
 						public void payFail(int code, String arg1) {
-							GMessage.sendFail();
+							Gdx.app.postRunnable(new Runnable() {
+								public void run() {
+									GMessage.sendFail();
+								}
+							});
 							
 							
 							Toast.makeText(OStart.me, "购买失败，服务器处理中，请稍后重试", Toast.LENGTH_SHORT)
@@ -161,7 +171,11 @@ public class SDKMessage implements SDKInterface {
 
 						@Override
 						public void payCancel(int arg0) {
-							GMessage.sendFail();							
+							Gdx.app.postRunnable(new Runnable() {
+								public void run() {
+									GMessage.sendFail();
+								}
+							});							
 							Toast.makeText(OStart.me, "购买失败，服务器处理中，请稍后重试", Toast.LENGTH_SHORT)
 									.show();
 

@@ -68,12 +68,17 @@ final class MenuJobs {
             List<Actor> found = new ArrayList<>();
             collect(GStage.getStage().getRoot(), name, found);
             for (Actor a : found) {
-                Vector2 c = a.localToStageCoordinates(middle(a));
-                Actor hit = GStage.getStage().hit(c.x, c.y, true);
-                if (hit == a || hit != null && hit.isDescendantOf(a)) {
-                    return c;
+                // the middle first, else any point of the actor that nothing covers, as a finger would find it
+                Vector2 m = middle(a);
+                for (int k = 0; k < 16; k++) {
+                    float fx = k == 0 ? 0 : ((k - 1) % 5 - 2) / 5f, fy = k == 0 ? 0 : ((k - 1) / 5 - 1) / 3.5f;
+                    Vector2 c = a.localToStageCoordinates(new Vector2(m.x + fx * a.getWidth(), m.y + fy * a.getHeight()));
+                    Actor hit = GStage.getStage().hit(c.x, c.y, true);
+                    if (hit == a || hit != null && hit.isDescendantOf(a)) {
+                        System.out.println("[tap] " + name + " at " + c + " in " + a.getParent().getParent());
+                        return c;
+                    }
                 }
-                System.out.println("[tap] " + name + " at " + c + " is under " + hit + " " + (hit == null ? "" : hit.getName() + " " + hit.getX() + "," + hit.getY() + " " + hit.getWidth() + "x" + hit.getHeight() + " in " + hit.getParent()));
             }
             return null;
         });
