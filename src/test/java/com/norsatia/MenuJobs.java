@@ -75,7 +75,6 @@ final class MenuJobs {
                     Vector2 c = a.localToStageCoordinates(new Vector2(m.x + fx * a.getWidth(), m.y + fy * a.getHeight()));
                     Actor hit = GStage.getStage().hit(c.x, c.y, true);
                     if (hit == a || hit != null && hit.isDescendantOf(a)) {
-                        System.out.println("[tap] " + name + " at " + c + " in " + a.getParent().getParent());
                         return c;
                     }
                 }
