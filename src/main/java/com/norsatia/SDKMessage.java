@@ -1,6 +1,5 @@
 package com.norsatia;
 
-import com.badlogic.gdx.Gdx;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
