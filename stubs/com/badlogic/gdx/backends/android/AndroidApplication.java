@@ -36,6 +36,8 @@ public class AndroidApplication extends Activity {
         final Lwjgl3ApplicationConfiguration cfg = new Lwjgl3ApplicationConfiguration();
         cfg.setTitle(getApplicationInfo().loadLabel(getPackageManager()).toString());
         cfg.setWindowedMode(848, 480);
+        // A device draws at its display's 60 Hz; the run steps its runner and map once a frame.
+        cfg.setForegroundFPS(60);
         final Thread gameThread = new Thread(new Runnable() {
             @Override
             public void run() {

@@ -6,6 +6,7 @@ import com.norsatia.gdxgame.core.util.GAssetsManager;
 import com.norsatia.gdxgame.core.util.GLayer;
 import com.norsatia.gdxgame.core.util.GScreen;
 import com.norsatia.gdxgame.core.util.GStage;
+import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyImage;
 
 /**
@@ -22,6 +23,11 @@ public class MyLoadMenu extends GScreen {
 
     @Override
     public void init() {
+        // The menu's dispose empties these tables and only the title page's first tap loads them:
+        // the big map, its medals and wishes need them again when the run goes back to it.
+        MyData.loadBigMapPlaceData("bigMapPlace");
+        MyData.loadAchievementData("medal");
+        MyData.loadOpenWish("openWish");
         GStage.addToLayer(GLayer.map, new MyImage("008.jpg", 0, 0, 0));
         Label loading = new Label("加载中...", new Label.LabelStyle(GAssetsManager.getBitmapFont("help.fnt"),
                 new Color(Color.WHITE)));

@@ -1,0 +1,57 @@
+package com.norsatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.norsatia.gdxgame.core.util.GLayer;
+import com.norsatia.gdxgame.core.util.GStage;
+import com.norsatia.gdxgame.gameLogic.MyData;
+import com.norsatia.gdxgame.gameLogic.MyGameData;
+import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
+import com.norsatia.gdxgame.gameLogic.scene.MyRank;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A fall in level 1: the revive panel offers a revive, buying it goes through billing, which
+ * answers unpaid, so the run ends with the failed level's result and the menu comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunReviveTest {
+    private GameHost host;
+
+    @After
+    public void tearDown() {
+        host.finish();
+    }
+
+    @Test
+    public void fallOffersReviveThatBillingRefusesSoTheRunEnds() {
+        host = RunTest.startLevelOne();
+        // no jump: the runner falls into the first gap
+        assertTrue("revive panel", host.waitForActor("revive", 20000));
+        assertTrue(MyRank.role.getY() > 480);
+        host.tapActor("revive");
+        Actor yes = host.onGame(() -> GStage.getLayer(GLayer.most).findActor("yes"));
+        assertNotNull("revive offer", yes);
+        Vector2 p = host.onGame(() -> yes.localToStageCoordinates(new Vector2(yes.getWidth() / 2, yes.getHeight() / 2)));
+        host.tap(p.x, p.y);
+        assertTrue("billing answers", host.waitFor(() -> ShadowToast.shownToastCount() > 0, 10000));
+        // unpaid: no revive; the revive bar runs out and the failed level's result shows
+        assertTrue("result of the failed level", host.waitForActor("goOn", 20000));
+        assertTrue(MyRank.role.getY() > 480);
+        assertEquals(0, MyData.gameData.getReviveNum());
+        host.tapActor("goOn");
+        assertTrue("back to the menu", host.waitFor(() -> host.screen() instanceof MyMainMenu, 20000));
+        MyGameData saved = RunTest.savedGame(host);
+        assertEquals("no star", 0, saved.getRankStar()[0]);
+        assertEquals("level 2 still closed", 0, saved.getRankOpen()[1]);
+    }
+}
