@@ -169,6 +169,7 @@ public class RunTest {
         assertEquals(MyRank.socreNumber.getNum(), shown[1]);
         assertEquals((int) (shown[1] / 100 * (1 + MyData.gameData.getCoinPercent() / 100f)), shown[2]);
 
+        host.run(1000); // the panel grows in
         host.tapActor("goOn");
         assertTrue("back to the menu", host.waitFor(() -> host.screen() instanceof MyMainMenu, 20000));
         MyGameData saved = savedGame(host);

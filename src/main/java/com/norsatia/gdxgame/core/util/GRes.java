@@ -1,10 +1,14 @@
 package com.norsatia.gdxgame.core.util;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.Array;
 
@@ -65,6 +69,37 @@ public class GRes {
         parameter.flip = true;
         parameter.minFilter = Texture.TextureFilter.Linear;
         parameter.magFilter = Texture.TextureFilter.Linear;
-        return generator.generateFont(parameter);
+        return generator.generateFont(parameter, new FreeTypeFontGenerator.FreeTypeBitmapFontData() {
+            // New glyphs go to the font's texture, which needs the GL context: text laid out on
+            // another thread (e.g. a hint from a billing answer on the main thread) is drawn there.
+            private final Thread glThread = Thread.currentThread();
+
+            @Override
+            public BitmapFont.Glyph getGlyph(final char ch) {
+                return onGlThread(() -> super.getGlyph(ch));
+            }
+
+            @Override
+            public void getGlyphs(final GlyphLayout.GlyphRun run, final CharSequence str, final int start,
+                    final int end, final BitmapFont.Glyph lastGlyph) {
+                onGlThread(() -> {
+                    super.getGlyphs(run, str, start, end, lastGlyph);
+                    return null;
+                });
+            }
+
+            private <T> T onGlThread(Callable<T> call) {
+                try {
+                    if (Thread.currentThread() == glThread) {
+                        return call.call();
+                    }
+                    FutureTask<T> task = new FutureTask<T>(call);
+                    Gdx.app.postRunnable(task);
+                    return task.get();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
     }
 }
