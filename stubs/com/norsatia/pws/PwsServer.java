@@ -28,6 +28,7 @@ import java.util.concurrent.Semaphore;
  * LOGIN id name head     -> OK id session   (id -1 registers a new player; an unknown id is registered under it)
  * LADDER session score   -> OK rank best seasonLeftMs n (name score head id)×n
  *                           (the players by best score, at most 20; rank 0 is off that list)
+ * UPLOAD session score   -> OK serverTimeMs  (a ranked run's score, kept when it is the best)
  * anything else           -> ERR reason
  * </pre>
  * A thread per client, at most MAX_CLIENTS at once; the players live as long as the server.
@@ -123,13 +124,16 @@ public class PwsServer implements Closeable {
                 sessions.put(session, id);
                 return "OK\t" + id + "\t" + session;
             }
-            if (f[0].equals("LADDER") && f.length == 3) {
+            if ((f[0].equals("LADDER") || f[0].equals("UPLOAD")) && f.length == 3) {
                 Integer id = sessions.get(Long.parseLong(f[1]));
                 if (id == null) {
                     return "ERR unknown session";
                 }
                 Player me = players.get(id);
                 me.best = Math.max(me.best, Integer.parseInt(f[2]));
+                if (f[0].equals("UPLOAD")) {
+                    return "OK\t" + System.currentTimeMillis();
+                }
                 List<Player> rows = ranking();
                 rows = rows.subList(0, Math.min(MAX_ROWS, rows.size()));
                 long now = System.currentTimeMillis();

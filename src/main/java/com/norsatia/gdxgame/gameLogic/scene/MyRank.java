@@ -61,6 +61,7 @@ import com.norsatia.gdxgame.gameLogic.MyRole;
 import com.norsatia.gdxgame.gameLogic.MyRoleSprite;
 import com.norsatia.gdxgame.gameLogic.MyTrackAction;
 import com.norsatia.gdxgame.gameLogic.PassRankGroup;
+import com.norsatia.gdxgame.gameLogic.PwsClient;
 import com.norsatia.pak.GameData2;
 import java.io.BufferedReader;
 import java.text.DateFormat;
@@ -9049,14 +9050,43 @@ public class MyRank extends GScreen {
     }
 
     private void subRequest() {
-        // Only the two failure cases are handled here. With a network and a non-zero session
-        // nothing happens, and the wait indicator stays.
+        // With a network and a non-zero session the score goes to the ladder server (the
+        // pws.address setting, default MyMainMenu.IP) on a thread of its own; its answer, the
+        // server's time, opens the upload record, an error or time-out shows the failure hint.
         if (MySwitch.isNetwork == false) {
             MyMainMenu.removeWait();
             MyMainMenu.hint("未连接网络", MyMainMenu.buyFont, new Color(1, 1, 1, 1), 60);
         } else if (MyMainMenu.sessionID == 0) {
             MyMainMenu.removeWait();
             MyMainMenu.hint("上传失败", MyMainMenu.buyFont, new Color(1, 1, 1, 1), 60);
+        } else {
+            final String address = System.getProperty("pws.address", MyMainMenu.IP);
+            final long session = MyMainMenu.sessionID;
+            final int score = MyData.gameData.getMyPwsScore();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    String[] answer = null;
+                    try {
+                        answer = PwsClient.call(address, MyMainMenu.DElAY, "UPLOAD", session, score);
+                    } catch (Exception e) {
+                        System.out.println("pws: " + e);
+                    }
+                    final String[] upload = answer;
+                    Gdx.app.postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            MyMainMenu.removeWait();
+                            if (upload == null) {
+                                MyMainMenu.hint("上传失败", MyMainMenu.buyFont, new Color(1, 1, 1, 1), 60);
+                            } else {
+                                pwsServerTime = Long.parseLong(upload[0]);
+                                initShangchuan();
+                            }
+                        }
+                    });
+                }
+            }, "pws").start();
         }
     }
 
@@ -10331,8 +10361,8 @@ public class MyRank extends GScreen {
 		toStrong.setColor(1,1,1,0);
 		Action toStrong_parallelAction=Actions.parallel(Actions.scaleTo(1.0f, 1.0f,0.5f,Interpolation.pow5Out),Actions.alpha(1.0f,0.5f));
 		Action toStrongAction =Actions.sequence(Actions.delay(1.5f),Actions.visible(true),Actions.touchable(Touchable.enabled),toStrong_parallelAction);
-		// toUpData starts at 0.2 alpha rather than 0, but no branch adds toUpDataAction to it, so
-		// it stays hidden and untouchable.
+		// toUpData starts at 0.2 alpha rather than 0; only the Pws branch below adds
+		// toUpDataAction to it.
 		toUpData.setColor(1,1,1,0.2f);
 		Action toUpData_parallelAction=Actions.parallel(Actions.scaleTo(1.0f, 1.0f,0.5f,Interpolation.pow5Out),Actions.alpha(1.0f,0.5f));
 		Action toUpDataAction =Actions.sequence(Actions.delay(1.5f),Actions.visible(true),Actions.touchable(Touchable.enabled),toUpData_parallelAction);
@@ -10374,6 +10404,7 @@ public class MyRank extends GScreen {
 			toStrong.addAction(toStrongAction);
 			returnButton.addAction(returnAction);
 			if(MyMainMenu.isPws){
+				toUpData.addAction(toUpDataAction);
 				// Only a score above the Pws best is stored as the new value; otherwise the best
 				// is written back unchanged.
 				MyData.gameData.setMyPwsScore(socreNumber.getNum()>MyData.gameData.getMaxPwsSScore() ? socreNumber.getNum():MyData.gameData.getMaxPwsSScore());
