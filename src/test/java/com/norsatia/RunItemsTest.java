@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyPoolSprite;
 import com.norsatia.gdxgame.gameLogic.MyRoleSprite;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * What the runner meets in level 1, as MyRank and MyRoleSprite rule it: a coin adds its score to
  * the run's score (shown as distance x 12 + score with the score bonus), the shield takes one hit
- * of a monster, the magnet pulls coins in, the rush carries the runner and breaks monsters. The
+ * of a monster, the magnet pulls coins in, a spring throws the runner forward, the rush carries the runner and breaks monsters. The
  * things are set in the runner's way (at the level's start, where every map piece has floor), one
  * after the other.
  */
@@ -79,6 +81,17 @@ public class RunItemsTest {
         MyPoolSprite far = put("gold1", 2, 300, 37);
         assertTrue("pulled", host.waitFor(() -> host.onGame(() -> far.getActions().size > 0 || far.getParent() == null), 1000));
         assertTrue("taken", gone(far));
+
+        // a spring on the ground: the runner bounces up and the map leaps 268 forward
+        put("spring", 7, 30, 0);
+        assertTrue("leap", host.waitFor(() -> host.onGame(() -> {
+            for (Action a : MyRank.rankMap.getActions()) {
+                if (a instanceof MoveByAction && ((MoveByAction) a).getAmountX() == -268) {
+                    return MyRank.role.getName().startsWith("jump");
+                }
+            }
+            return false;
+        }), 2000));
 
         // the rush: the runner flies, and a monster in its way breaks
         assertTrue(gone(put("item1", 10, 0, 37)));

@@ -362,6 +362,15 @@ public class MyRoleSprite extends Actor {
                         i--;
                     }
                     break;
+                case 7:
+                    if (vy >= 0) {
+                        // a spring: bounced up and carried 268 forward (MyRank.spring)
+                        MyRank.isSpring = true;
+                        vy = -JUMP_SPEED;
+                        play("jump_up");
+                        GSound.playSound("r_spring.ogg");
+                    }
+                    break;
                 case 3:
                 case 12:
                 case 13:
