@@ -88,7 +88,9 @@ public class GameHost {
         FutureTask<T> task = new FutureTask<>(call);
         waitFor(() -> Gdx.app != null, 30000);
         Gdx.app.postRunnable(task);
-        waitFor(task::isDone, 30000);
+        if (!waitFor(task::isDone, 30000)) {
+            throw new IllegalStateException("the game thread did not answer in 30 s");
+        }
         try {
             return task.get();
         } catch (Exception e) {
