@@ -2,40 +2,27 @@ package com.norsatia.gdxgame.gameLogic;
 
 /**
  * A role at a given level and advance level: its row of the role's level table
- * (MyData.roleData) and the bonuses of its advance level. setLevelData moves it to another level.
+ * (MyData.roleData) and the bonuses of its advance level.
  */
-public class MyRole {
+public class MyRole extends MyLevelRow {
 
-    private int id;
-    private int level;
     private int advance;
     private MyRoleData data;
-    /** The level table row of the current level. */
-    private float[] row;
 
     public MyRole(int id, int level, int advance) {
-        this.id = id;
+        super(id);
         this.advance = advance;
         data = MyData.roleData.get(id);
         setLevelData(level);
     }
 
-    /** Switches to the given level (1-based) and its row of the level table. */
-    public void setLevelData(int level) {
-        this.level = level;
-        row = data.getRoleLevelData()[level - 1];
-    }
-
-    public int getId() {
-        return id;
+    @Override
+    protected float[][] levelTable() {
+        return data.getRoleLevelData();
     }
 
     public String getName() {
         return data.getName();
-    }
-
-    public int getLevel() {
-        return level;
     }
 
     public int getLevelMax() {
@@ -45,44 +32,6 @@ public class MyRole {
     /** The price in diamonds. */
     public int getBuyCost() {
         return data.getBuyCost();
-    }
-
-    /** The price of the next level. */
-    public int getUpCost() {
-        return (int) row[8];
-    }
-
-    /** 0: the next level costs gold, 1: diamonds. */
-    public int getUpCostType() {
-        return (int) row[9];
-    }
-
-    public int getCoinPercent() {
-        return (int) row[1];
-    }
-
-    public int getScorePercent() {
-        return (int) row[2];
-    }
-
-    public float getMagnetTime() {
-        return row[3];
-    }
-
-    public float getGoldFrequently() {
-        return row[4];
-    }
-
-    public float getPowerTime() {
-        return row[5];
-    }
-
-    public float getRushTime() {
-        return row[6];
-    }
-
-    public float getEscalatorTime() {
-        return row[7];
     }
 
     /** The coin percent added by the advance level. */
