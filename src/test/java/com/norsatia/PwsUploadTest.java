@@ -19,13 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
  * A ranked run (job 20): started from the ladder, it ends at the first hit; its result offers the
  * upload, which sends the score to the ladder server and shows the upload record with the
- * server's time.
+ * server's time; the record's save button keeps it as a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PwsUploadTest {
@@ -79,5 +80,12 @@ public class PwsUploadTest {
         String[] ladder = PwsClient.call(server.address(), 2000, "LADDER", login[1], 0);
         assertEquals(MyData.gameData.getPlayerName(), ladder[4]);
         assertEquals("1234", ladder[5]);
+
+        // the record's save button keeps the screen as a picture
+        File folder = new File("screenshot");
+        int before = folder.exists() ? folder.list().length : 0;
+        host.run(500);
+        host.tapActor("sava");
+        assertTrue("picture", host.waitFor(() -> folder.exists() && folder.list().length > before, 5000));
     }
 }
