@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -88,11 +89,10 @@ public class GameHost {
         FutureTask<T> task = new FutureTask<>(call);
         waitFor(() -> Gdx.app != null, 30000);
         Gdx.app.postRunnable(task);
-        if (!waitFor(task::isDone, 30000)) {
-            throw new IllegalStateException("the game thread did not answer in 30 s");
-        }
+        waitFor(task::isDone, 30000);
         try {
-            return task.get();
+            // a game thread that has died answers nothing: fail instead of waiting forever
+            return task.get(30, TimeUnit.SECONDS);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
