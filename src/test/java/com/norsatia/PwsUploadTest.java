@@ -11,6 +11,7 @@ import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyPoolSprite;
 import com.norsatia.gdxgame.gameLogic.PwsClient;
+import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 import com.norsatia.gdxgame.gameLogic.scene.MyRank;
 import com.norsatia.pws.PwsServer;
 
@@ -26,7 +27,8 @@ import java.util.Date;
 /**
  * A ranked run (job 20): started from the ladder, it ends at the first hit; its result offers the
  * upload, which sends the score to the ladder server and shows the upload record with the
- * server's time; the record's save button keeps it as a picture.
+ * server's time; the record's save button keeps it as a picture. With the server gone the upload
+ * fails with a hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PwsUploadTest {
@@ -87,5 +89,13 @@ public class PwsUploadTest {
         host.run(500);
         host.tapActor("sava");
         assertTrue("picture", host.waitFor(() -> folder.exists() && folder.list().length > before, 5000));
+
+        // with the server gone, a second upload ends in the failure hint and lets the wait mask go
+        host.tapActor("back");
+        assertTrue(host.waitFor(() -> host.onGame(() -> GStage.getLayer(GLayer.most).findActor("sava")) == null, 5000));
+        server.close();
+        host.tapActor("toUpData");
+        assertTrue("failure hint", host.waitFor(() -> MenuJobs.labels(host).contains("上传失败"), 15000));
+        assertTrue(host.onGame(() -> MyMainMenu.wait.getStage() == null));
     }
 }
