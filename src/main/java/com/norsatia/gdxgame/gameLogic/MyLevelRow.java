@@ -1,35 +1,56 @@
 package com.norsatia.gdxgame.gameLogic;
 
 /**
- * What a role and a mount share: an id at a given level, and that level's row of its level table
- * (MyData.roleData, MyData.mountData). setLevelData moves it to another level.
+ * What a role and a mount share: an id, a name, a price and a level table (MyData.roleData,
+ * MyData.mountData), at a given level with that level's row. setLevelData moves it to another
+ * level.
  */
-public abstract class MyLevelRow {
+public class MyLevelRow {
 
     private int id;
+    private String name;
+    private int levelMax;
+    private int buyCost;
+    /** The level table, a row a level (1-based). */
+    private float[][] table;
     private int level;
     /** The level table row of the current level. */
     private float[] row;
 
-    protected MyLevelRow(int id) {
+    protected MyLevelRow(int id, String name, int levelMax, int buyCost, float[][] table, int level) {
         this.id = id;
+        this.name = name;
+        this.levelMax = levelMax;
+        this.buyCost = buyCost;
+        this.table = table;
+        setLevelData(level);
     }
-
-    /** The level table (1-based levels a row). */
-    protected abstract float[][] levelTable();
 
     /** Switches to the given level (1-based) and its row of the level table. */
     public void setLevelData(int level) {
         this.level = level;
-        row = levelTable()[level - 1];
+        row = table[level - 1];
     }
 
     public int getId() {
         return id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public int getLevel() {
         return level;
+    }
+
+    public int getLevelMax() {
+        return levelMax;
+    }
+
+    /** The price (a role's in diamonds). */
+    public int getBuyCost() {
+        return buyCost;
     }
 
     /** The price of the next level. */

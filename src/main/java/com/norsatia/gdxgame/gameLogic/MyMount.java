@@ -5,28 +5,11 @@ package com.norsatia.gdxgame.gameLogic;
  */
 public class MyMount extends MyLevelRow {
 
-    private MyMountData data;
-
     public MyMount(int id, int level) {
-        super(id);
-        data = MyData.mountData.get(id);
-        setLevelData(level);
+        this(id, MyData.mountData.get(id), level);
     }
 
-    @Override
-    protected float[][] levelTable() {
-        return data.getMountLevelData();
-    }
-
-    public String getName() {
-        return data.getName();
-    }
-
-    public int getLevelMax() {
-        return data.getLevelMax();
-    }
-
-    public int getBuyCost() {
-        return data.getBuyCost();
+    private MyMount(int id, MyMountData data, int level) {
+        super(id, data.getName(), data.getLevelMax(), data.getBuyCost(), data.getMountLevelData(), level);
     }
 }

@@ -10,28 +10,13 @@ public class MyRole extends MyLevelRow {
     private MyRoleData data;
 
     public MyRole(int id, int level, int advance) {
-        super(id);
+        this(id, MyData.roleData.get(id), level, advance);
+    }
+
+    private MyRole(int id, MyRoleData data, int level, int advance) {
+        super(id, data.getName(), data.getLevelMax(), data.getBuyCost(), data.getRoleLevelData(), level);
+        this.data = data;
         this.advance = advance;
-        data = MyData.roleData.get(id);
-        setLevelData(level);
-    }
-
-    @Override
-    protected float[][] levelTable() {
-        return data.getRoleLevelData();
-    }
-
-    public String getName() {
-        return data.getName();
-    }
-
-    public int getLevelMax() {
-        return data.getLevelMax();
-    }
-
-    /** The price in diamonds. */
-    public int getBuyCost() {
-        return data.getBuyCost();
     }
 
     /** The coin percent added by the advance level. */
