@@ -31,24 +31,24 @@ public class GiftPackTest {
 
     @Test
     public void giftPackGrantedOnlyWhenBillingPays() {
-        host = MenuJobs.startAtBigMap();
-        MenuJobs.tap(host, "goldadd");
-        MenuJobs.tap(host, "yes3");
-        MenuJobs.tap(host, "yes");
+        host = MenuSteps.startAtBigMap();
+        MenuSteps.tap(host, "goldadd");
+        MenuSteps.tap(host, "yes3");
+        MenuSteps.tap(host, "yes");
         host.run(1500);
         assertEquals("购买失败，服务器处理中，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(4, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         assertFalse(host.onGame(() -> MyData.gameData.isMountPurchased_1()));
 
         host.run(1500);
-        MenuJobs.tap(host, "yes3");
+        MenuSteps.tap(host, "yes3");
         SGUnity.setPayAnswer(true);
-        byte[] before = MenuJobs.record();
-        MenuJobs.tap(host, "yes");
+        byte[] before = MenuSteps.record();
+        MenuSteps.tap(host, "yes");
         host.run(2500);
         assertEquals(404, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         assertTrue(host.onGame(() -> MyData.gameData.isMountPurchased_1()));
         assertEquals(1, (int) host.onGame(() -> MyData.gameData.getMountSelectId()));
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
     }
 }

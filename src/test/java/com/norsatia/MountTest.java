@@ -25,21 +25,21 @@ public class MountTest {
 
     @Test
     public void mountRefusedWhenShortThenBoughtAndRidden() {
-        host = MenuJobs.startAtBigMap();
-        MenuJobs.tap(host, "car");
+        host = MenuSteps.startAtBigMap();
+        MenuSteps.tap(host, "car");
         // mount 0 costs 3000 gold (mountData.json); the new player has about 1000
         int gold = host.onGame(() -> MyData.gameData.getGold());
-        MenuJobs.tap(host, "buyButton");
-        assertTrue(MenuJobs.labels(host).contains("金币不足!~"));
+        MenuSteps.tap(host, "buyButton");
+        assertTrue(MenuSteps.labels(host).contains("金币不足!~"));
         assertFalse(host.onGame(() -> MyData.gameData.isMountPurchased_0()));
         assertEquals(gold, (int) host.onGame(() -> MyData.gameData.getGold()));
 
         host.onGame(() -> MyData.gameData.setGold(5000));
-        byte[] before = MenuJobs.record();
-        MenuJobs.tap(host, "buyButton");
+        byte[] before = MenuSteps.record();
+        MenuSteps.tap(host, "buyButton");
         assertEquals(2000, (int) host.onGame(() -> MyData.gameData.getGold()));
         assertTrue(host.onGame(() -> MyData.gameData.isMountPurchased_0()));
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
 
         host.run(2500);
         host.tap(310, 377); // the select area over the left panel's "go" button

@@ -29,28 +29,28 @@ public class PetEggTest {
     @Test
     public void petEggsHatchForGoldThenRefuseWhenShort() {
         // a player with the gold of some levels run
-        host = MenuJobs.startAtBigMap(() -> MyData.gameData.setGold(7000));
-        MenuJobs.tap(host, "pet");
-        byte[] before = MenuJobs.record();
-        MenuJobs.tap(host, "buyPet1");
+        host = MenuSteps.startAtBigMap(() -> MyData.gameData.setGold(7000));
+        MenuSteps.tap(host, "pet");
+        byte[] before = MenuSteps.record();
+        MenuSteps.tap(host, "buyPet1");
         host.run(3500);
         // the new pet's card: its "take along" button selects it
-        MenuJobs.tap(host, "yes");
+        MenuSteps.tap(host, "yes");
         assertEquals(18, (int) host.onGame(() -> MyData.gameData.getPetSelectId()));
         assertTrue(host.onGame(() -> MyData.gameData.isTakePet()));
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
 
-        MenuJobs.tap(host, "buyPet1");
+        MenuSteps.tap(host, "buyPet1");
         host.run(3500);
-        MenuJobs.tap(host, "yes");
+        MenuSteps.tap(host, "yes");
         // the 3000-gold egg gives the first pets of its list that the player lacks: 18, then 61
         assertEquals(61, (int) host.onGame(() -> MyData.gameData.getPetSelectId()));
         assertEquals(Arrays.asList(18, 61), host.onGame(() -> new ArrayList<>(MyData.gameData.getPetHave())));
         assertEquals(1000, (int) host.onGame(() -> MyData.gameData.getGold()));
         assertEquals(2, MyGameData.getChongwuChoujiangNum());
 
-        MenuJobs.tap(host, "buyPet1");
-        assertTrue(MenuJobs.labels(host).contains("金币不足!~"));
+        MenuSteps.tap(host, "buyPet1");
+        assertTrue(MenuSteps.labels(host).contains("金币不足!~"));
         assertEquals(1000, (int) host.onGame(() -> MyData.gameData.getGold()));
         assertEquals(2, (int) host.onGame(() -> MyData.gameData.getPetHave().size()));
     }

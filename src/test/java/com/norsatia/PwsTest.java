@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.PwsClient;
 import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,21 +69,7 @@ public class PwsTest {
         assertEquals(String.valueOf(MyData.gameData.getUserId()), MyData.gameData.getPwsPlayActorNow()[2][3]);
         assertTrue("saved game written", new File("record0").exists());
         assertEquals(List.of("Bob", "Alice", me), server.names());
-        List<String> shown = host.onGame(() -> {
-            List<String> texts = new ArrayList<>();
-            labels(GStage.getStage().getRoot(), texts);
-            return texts;
-        });
+        List<String> shown = List.of(MenuSteps.labels(host).split("\\|"));
         assertTrue(shown.toString(), shown.containsAll(List.of("Bob", "Alice", me)));
-    }
-
-    private static void labels(Actor actor, List<String> texts) {
-        if (actor instanceof Label) {
-            texts.add(((Label) actor).getText().toString());
-        } else if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                labels(child, texts);
-            }
-        }
     }
 }

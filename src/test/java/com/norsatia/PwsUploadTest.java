@@ -95,7 +95,7 @@ public class PwsUploadTest {
         assertTrue(host.waitFor(() -> host.onGame(() -> GStage.getLayer(GLayer.most).findActor("sava")) == null, 5000));
         server.close();
         host.tapActor("toUpData");
-        assertTrue("failure hint", host.waitFor(() -> MenuJobs.labels(host).contains("上传失败"), 15000));
+        assertTrue("failure hint", host.waitFor(() -> MenuSteps.labels(host).contains("上传失败"), 15000));
         assertTrue(host.onGame(() -> MyMainMenu.wait.getStage() == null));
     }
 }

@@ -41,23 +41,23 @@ public class RoleAdvanceTest {
     @Test
     public void roleAdvancesWithFragmentsThenLockedRoleIsBoughtWithDiamonds() {
         // The player has collected 12 of role 0's fragments (treasure hunt, levels) and 6000 gold.
-        host = MenuJobs.startAtBigMap(() -> {
+        host = MenuSteps.startAtBigMap(() -> {
             MyData.gameData.setRoleFrag0(12);
             MyData.gameData.setGold(6000);
         });
-        MenuJobs.tap(host, "character");
-        MenuJobs.tap(host, "evolveButton");
+        MenuSteps.tap(host, "character");
+        MenuSteps.tap(host, "evolveButton");
         // the advance view: 5000 gold (roleData.json advance[1]) and the next stage's bonuses 5 and 15
         List<Integer> shown = numbers(host);
         assertTrue(shown.toString(), shown.contains(5000) && shown.contains(5) && shown.contains(15));
-        byte[] before = MenuJobs.record();
+        byte[] before = MenuSteps.record();
 
-        MenuJobs.tap(host, "advance");
+        MenuSteps.tap(host, "advance");
         host.run(4500);
         assertEquals(1, (int) host.onGame(() -> MyData.gameData.getRoleAdvance0()));
         assertEquals(12 - 10, (int) host.onGame(() -> MyData.gameData.getRoleFrag0()));
         assertEquals(1000, (int) host.onGame(() -> MyData.gameData.getGold()));
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
         MyGameData saved = MenuSteps.saved(host);
         assertEquals(1, saved.getRoleAdvance0());
         assertEquals(2, saved.getRoleFrag0());
@@ -69,12 +69,12 @@ public class RoleAdvanceTest {
         // the next role (赛罗) costs 5000 diamonds; the new player has 4
         host.tap(390, 434);
         host.run(1500);
-        before = MenuJobs.record();
-        MenuJobs.tap(host, "buyButton");
-        assertTrue(MenuJobs.labels(host).contains("钻石不足!~"));
+        before = MenuSteps.record();
+        MenuSteps.tap(host, "buyButton");
+        assertTrue(MenuSteps.labels(host).contains("钻石不足!~"));
         assertEquals(4, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         assertFalse(host.onGame(() -> MyData.gameData.isRolePurchased_1()));
-        assertFalse("nothing saved", MenuJobs.changed(before));
+        assertFalse("nothing saved", MenuSteps.changed(before));
 
         // 5200 diamonds arrive, and the menu bar is rebuilt as after a recharge
         host.onGame(() -> {
@@ -82,7 +82,7 @@ public class RoleAdvanceTest {
             GStage.removeActor(GLayer.ui, MyMainMenu.menuBar);
             MyMainMenu.me.initMenuBar();
         });
-        MenuJobs.tap(host, "buyButton");
+        MenuSteps.tap(host, "buyButton");
         assertEquals(200, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         assertTrue(host.onGame(() -> MyData.gameData.isRolePurchased_1()));
         assertNotNull("the role's picture in the success popup", MenuSteps.region(host, "sailuoImg"));
@@ -96,8 +96,8 @@ public class RoleAdvanceTest {
         assertEquals(1, (int) host.onGame(() -> MyData.gameData.getRoleSelectId()));
 
         // without fragments the advance opens the fragment details and spends nothing
-        MenuJobs.tap(host, "evolveButton");
-        MenuJobs.tap(host, "advance");
+        MenuSteps.tap(host, "evolveButton");
+        MenuSteps.tap(host, "advance");
         assertNotNull(MenuSteps.region(host, "jj21"));
         assertEquals(0, (int) host.onGame(() -> MyData.gameData.getRoleAdvance1()));
         assertEquals(1000, (int) host.onGame(() -> MyData.gameData.getGold()));

@@ -24,20 +24,20 @@ public class RoleTest {
 
     @Test
     public void roleUpgradeSpendsGoldAndIsRefusedWhenShort() {
-        host = MenuJobs.startAtBigMap();
-        MenuJobs.tap(host, "character");
+        host = MenuSteps.startAtBigMap();
+        MenuSteps.tap(host, "character");
         int gold = host.onGame(() -> MyData.gameData.getGold());
-        byte[] before = MenuJobs.record();
+        byte[] before = MenuSteps.record();
 
-        MenuJobs.tap(host, "upButton");
+        MenuSteps.tap(host, "upButton");
         // role 0's first level costs 150 gold (roleData.json)
         assertEquals(gold - 150, (int) host.onGame(() -> MyData.gameData.getGold()));
         assertEquals(2, (int) host.onGame(() -> MyData.gameData.getRoleLev_0()));
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
 
         host.onGame(() -> MyData.gameData.setGold(100));
-        MenuJobs.tap(host, "upButton");
-        assertTrue(MenuJobs.labels(host).contains("金币不足!~"));
+        MenuSteps.tap(host, "upButton");
+        assertTrue(MenuSteps.labels(host).contains("金币不足!~"));
         assertEquals(100, (int) host.onGame(() -> MyData.gameData.getGold()));
         assertEquals(2, (int) host.onGame(() -> MyData.gameData.getRoleLev_0()));
     }

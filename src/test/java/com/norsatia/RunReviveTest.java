@@ -62,7 +62,7 @@ public class RunReviveTest {
         host.run(1000); // the panel grows in
         host.tapActor("goOn");
         assertTrue("back to the menu", host.waitFor(() -> host.screen() instanceof MyMainMenu, 20000));
-        MyGameData saved = RunTest.savedGame(host);
+        MyGameData saved = MenuSteps.saved(host);
         assertEquals("no star", 0, saved.getRankStar()[0]);
         assertEquals("level 2 still closed", 0, saved.getRankOpen()[1]);
     }

@@ -74,31 +74,42 @@ public class RunTest {
     }
 
     /**
-     * A gap (no floor a little ahead of the runner's front) or a monster, trap or missile at the
-     * runner's height just ahead (a missile flies towards it, so it is seen earlier).
+     * Whether a player jumps now: on the floor before a gap, a monster, trap or missile just ahead or
+     * a wall (taller than a jump) a little ahead; in the first jump's fall, again before a wall.
      */
-    private static boolean mustJump(GameHost host) {
+    static boolean mustJump(GameHost host) {
         return host.onGame(() -> {
             MyRoleSprite role = MyRank.role;
-            if (MyRank.rankStatus != 1 || !role.getName().equals("move")) {
+            if (MyRank.rankStatus != 1 || role == null) {
                 return false;
             }
+            String name = role.getName();
             float front = role.getX() + role.getArea(0) + role.getArea(2), top = role.getY() + role.getArea(1);
             boolean floor = false;
+            float wall = Float.MAX_VALUE;
             for (Actor f : MyRank.rankMap.getGroup(0).getChildren()) {
                 float x = f.getX() + MyRank.rankMap.getX();
-                floor |= f.getY() >= 333 && x <= front + 30 && x + f.getWidth() >= front + 30;
+                floor |= f.getY() >= 333 && x <= front + 60 && x + f.getWidth() >= front + 60;
+                if (f.getY() < 333 && f.getY() + f.getHeight() >= 333 && x + 5 >= front) {
+                    wall = Math.min(wall, x - front);
+                }
+            }
+            if (name.equals("jump_down")) {
+                return wall < 180;
+            }
+            if (!name.equals("move")) {
+                return false;
             }
             for (Actor a : MyRank.rankMap.getGroup(1).getChildren()) {
                 MyPoolSprite s = (MyPoolSprite) a;
                 int flag = s.getFlag();
                 float x = s.getX() + MyRank.rankMap.getX() + s.getArea(0), y = s.getY() + s.getArea(1);
                 boolean hazard = flag == 3 || flag == 4 || flag == 5 || flag == 6 || flag == 13 || flag == 15;
-                if (hazard && y < role.getY() && y + s.getArea(3) > top && x >= front - 10 && x <= front + (flag == 6 ? 150 : 50)) {
+                if (hazard && y < role.getY() && y + s.getArea(3) > top && x >= front - 10 && x <= front + (flag == 6 ? 200 : 110)) {
                     return true;
                 }
             }
-            return !floor;
+            return !floor || wall < 180;
         });
     }
 
@@ -128,14 +139,6 @@ public class RunTest {
             }
         }
         return -1;
-    }
-
-    /** The saved game as the program's next start reads it (record0; MyData.gameData is then that copy). */
-    static MyGameData savedGame(GameHost host) {
-        return host.onGame(() -> {
-            MyData.loadGameData();
-            return MyData.gameData;
-        });
     }
 
     @Test
@@ -172,7 +175,7 @@ public class RunTest {
         host.run(1000); // the panel grows in
         host.tapActor("goOn");
         assertTrue("back to the menu", host.waitFor(() -> host.screen() instanceof MyMainMenu, 20000));
-        MyGameData saved = savedGame(host);
+        MyGameData saved = MenuSteps.saved(host);
         assertEquals(shown[0], saved.getRankStar()[0]);
         assertEquals(shown[1], saved.getRankScore()[0]);
         assertEquals(gold + shown[2], saved.getGold());

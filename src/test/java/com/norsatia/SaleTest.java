@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.MyNumber;
@@ -60,9 +58,9 @@ public class SaleTest {
         // 4 diamonds are short of the price: a gift pack is offered, and billing answers unpaid
         openSale(sale);
         assertTrue(MenuSteps.region(host, role ? "beiliyaImg" : "lionImg") != null);
-        tapButton(host, "16");
-        assertTrue(MenuJobs.labels(host).contains("钻石不足！~"));
-        MenuJobs.tap(host, "yes");
+        MenuSteps.tapUncovered(host, MenuSteps.region(host, "16"));
+        assertTrue(MenuSteps.labels(host).contains("钻石不足！~"));
+        MenuSteps.tap(host, "yes");
         host.run(1500);
         assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
         assertEquals(4, (int) host.onGame(() -> MyData.gameData.getDiamond()));
@@ -70,19 +68,19 @@ public class SaleTest {
 
         // paid: the pack's 400 diamonds buy the sale
         openSale(sale);
-        tapButton(host, "16");
+        MenuSteps.tapUncovered(host, MenuSteps.region(host, "16"));
         SGUnity.setPayAnswer(true);
-        MenuJobs.tap(host, "yes");
+        MenuSteps.tap(host, "yes");
         host.run(1500);
         assertEquals(404, (int) host.onGame(() -> MyData.gameData.getDiamond()));
-        byte[] before = MenuJobs.record();
+        byte[] before = MenuSteps.record();
         openSale(sale);
-        tapButton(host, "16");
+        MenuSteps.tapUncovered(host, MenuSteps.region(host, "16"));
         host.run(1500); // the "got it" picture closes itself
         assertEquals(role ? 164 : 84, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         MyGameData saved = MenuSteps.saved(host);
         assertTrue(role ? saved.isRolePurchased_2() : saved.isMountPurchased_2());
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
         assertEquals(0, MyMainMenu.saleID);
         assertNull("sale gone", MenuSteps.region(host, sale));
 
@@ -94,30 +92,30 @@ public class SaleTest {
             MyData.gameData.setFinishTeachFirstRank(true);
             MyData.gameData.setPetTeach(true);
         });
-        MenuJobs.tap(host, "luckDraw");
+        MenuSteps.tap(host, "luckDraw");
         assertTrue(MenuSteps.shows(host, "首充礼包"));
-        MenuJobs.tap(host, "go");
-        assertTrue("shop", host.waitFor(() -> MyMainMenu.modelType == 1 && MenuJobs.shows(host, "yes0"), 5000));
+        MenuSteps.tap(host, "go");
+        assertTrue("shop", host.waitFor(() -> MyMainMenu.modelType == 1 && MenuSteps.showsActor(host, "yes0"), 5000));
         host.run(1000);
         int diamonds = host.onGame(() -> MyData.gameData.getDiamond());
         int gold = host.onGame(() -> MyData.gameData.getGold());
         SGUnity.setPayAnswer(false);
-        MenuJobs.tap(host, "yes0");
+        MenuSteps.tap(host, "yes0");
         host.run(1000);
         assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
         assertEquals(diamonds, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         assertFalse(host.onGame(() -> MyData.gameData.isRolePurchased_1()));
 
         SGUnity.setPayAnswer(true);
-        before = MenuJobs.record();
-        MenuJobs.tap(host, "yes0");
+        before = MenuSteps.record();
+        MenuSteps.tap(host, "yes0");
         host.run(1500);
         saved = MenuSteps.saved(host);
         assertEquals(diamonds + 200, saved.getDiamond());
         assertEquals(gold + 8888, saved.getGold());
         assertTrue(saved.isRolePurchased_1());
         assertEquals(1, saved.getRoleSelectId());
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
     }
 
     /** Taps the sale's artwork on the title menu and lets its panel grow in. */
@@ -138,26 +136,5 @@ public class SaleTest {
             }
             throw new AssertionError("no countdown number at " + x);
         });
-    }
-
-    /** Taps the button drawn with that region where nothing covers it (its price lies on its middle), as a finger would. */
-    private static void tapButton(GameHost host, String region) {
-        Actor button = MenuSteps.region(host, region);
-        Vector2 p = host.onGame(() -> {
-            for (float fy = 0.1f; fy < 1; fy += 0.2f) {
-                for (float fx = 0.05f; fx < 1; fx += 0.1f) {
-                    Vector2 c = button.localToStageCoordinates(new Vector2(button.getWidth() * fx, button.getHeight() * fy));
-                    if (GStage.getStage().hit(c.x, c.y, true) == button) {
-                        return c;
-                    }
-                }
-            }
-            return null;
-        });
-        if (p == null) {
-            throw new AssertionError("no tappable button drawn with " + region);
-        }
-        host.tap(p.x, p.y);
-        host.run(1200);
     }
 }

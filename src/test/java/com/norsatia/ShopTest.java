@@ -30,32 +30,32 @@ public class ShopTest {
 
     @Test
     public void goldForDiamondsAndDiamondPacksThroughBilling() {
-        host = MenuJobs.startAtBigMap();
-        MenuJobs.tap(host, "goldadd");
+        host = MenuSteps.startAtBigMap();
+        MenuSteps.tap(host, "goldadd");
         int gold = host.onGame(() -> MyData.gameData.getGold());
         // 5000 gold for 15 diamonds: the new player's 4 are too few
-        MenuJobs.tap(host, "yes3");
-        assertTrue(MenuJobs.labels(host).contains("钻石不足！~"));
+        MenuSteps.tap(host, "yes3");
+        assertTrue(MenuSteps.labels(host).contains("钻石不足！~"));
         assertEquals(4, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         // the code offers a gift pack instead; the player closes it
-        MenuJobs.tap(host, "no");
+        MenuSteps.tap(host, "no");
 
         // the diamond page: a 20-diamond pack is sold through billing, which answers unpaid here
-        MenuJobs.tap(host, "diamonddd");
-        MenuJobs.tap(host, "yes5");
+        MenuSteps.tap(host, "diamonddd");
+        MenuSteps.tap(host, "yes5");
         host.run(1500);
         assertEquals("购买失败，服务器处理中，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(4, (int) host.onGame(() -> MyData.gameData.getDiamond()));
 
         SGUnity.setPayAnswer(true);
-        byte[] before = MenuJobs.record();
-        MenuJobs.tap(host, "yes5");
+        byte[] before = MenuSteps.record();
+        MenuSteps.tap(host, "yes5");
         host.run(1500);
         assertEquals(24, (int) host.onGame(() -> MyData.gameData.getDiamond()));
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
 
-        MenuJobs.tap(host, "goldadd");
-        MenuJobs.tap(host, "yes3");
+        MenuSteps.tap(host, "goldadd");
+        MenuSteps.tap(host, "yes3");
         assertEquals(9, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         assertEquals(gold + 5000, (int) host.onGame(() -> MyData.gameData.getGold()));
     }

@@ -28,7 +28,7 @@ public class TenDrawTest {
 
     @Test
     public void tenDrawEndsWhenEveryHighStarPetIsOwned() {
-        host = MenuJobs.startAtBigMap();
+        host = MenuSteps.startAtBigMap();
         // the ten draw always holds one pet of 4 stars or more; this player owns all 72 of them
         host.onGame(() -> {
             MyData.gameData.setDiamond(1000);
@@ -40,9 +40,9 @@ public class TenDrawTest {
             MyData.gameData.setPetHaveSize(MyData.gameData.getPetHave().size());
         });
         assertEquals(72, (int) host.onGame(() -> MyData.gameData.getPetHave().size()));
-        MenuJobs.tap(host, "pet");
-        MenuJobs.tap(host, "xunbao");
-        MenuJobs.tap(host, "xunbao2");
+        MenuSteps.tap(host, "pet");
+        MenuSteps.tap(host, "xunbao");
+        MenuSteps.tap(host, "xunbao2");
         assertEquals(1, MyGameData.getChoujiangTenNum());
         assertTrue(host.onGame(() -> MyData.gameData.getDiamond()) >= 730);
     }

@@ -28,24 +28,24 @@ public class TreasureHuntTest {
 
     @Test
     public void treasureHuntDrawsForDiamondsOrRefuses() {
-        host = MenuJobs.startAtBigMap();
-        MenuJobs.tap(host, "pet");
-        MenuJobs.tap(host, "xunbao");
-        assertTrue("luck draw", MenuJobs.shows(host, "xunbao1"));
+        host = MenuSteps.startAtBigMap();
+        MenuSteps.tap(host, "pet");
+        MenuSteps.tap(host, "xunbao");
+        assertTrue("luck draw", MenuSteps.showsActor(host, "xunbao1"));
 
         // a new player's 4 diamonds do not pay a 270-diamond ten draw
-        MenuJobs.tap(host, "xunbao2");
-        assertTrue(MenuJobs.labels(host).contains("钻石不足!~"));
+        MenuSteps.tap(host, "xunbao2");
+        assertTrue(MenuSteps.labels(host).contains("钻石不足!~"));
         assertEquals(0, MyGameData.getChoujiangTenNum());
 
         host.onGame(() -> MyData.gameData.setDiamond(100));
-        byte[] before = MenuJobs.record();
-        MenuJobs.tap(host, "xunbao1");
+        byte[] before = MenuSteps.record();
+        MenuSteps.tap(host, "xunbao1");
         assertEquals(1, MyGameData.getChoujiangOneNum());
         int diamond = host.onGame(() -> MyData.gameData.getDiamond());
         // 30 diamonds paid; the prize may be up to 20 diamonds (luck.json)
         assertTrue("diamonds " + diamond, diamond >= 70 && diamond <= 90);
-        assertTrue("saved", MenuJobs.changed(before));
+        assertTrue("saved", MenuSteps.changed(before));
     }
 
 }

@@ -14,8 +14,6 @@ import com.norsatia.gdxgame.core.util.GStage;
 import com.norsatia.gdxgame.gameLogic.MyData;
 import com.norsatia.gdxgame.gameLogic.MyGameData;
 import com.norsatia.gdxgame.gameLogic.MyImage;
-import com.norsatia.gdxgame.gameLogic.MyPoolSprite;
-import com.norsatia.gdxgame.gameLogic.MyRoleSprite;
 import com.norsatia.gdxgame.gameLogic.scene.MyMainMenu;
 import com.norsatia.gdxgame.gameLogic.scene.MyRank;
 
@@ -73,7 +71,7 @@ public class TutorialRunTest {
                 host.run(100);
             } else if (MyRank.rankStatus > 1) {
                 throw new AssertionError("the runner died at " + MyRank.runOverX + "\n" + host.dump());
-            } else if (mustJump()) {
+            } else if (RunTest.mustJump(host)) {
                 host.tap(600, 250);
             }
         }
@@ -98,7 +96,7 @@ public class TutorialRunTest {
             host.tap(button.x, button.y);
         }
         host.run(500);
-        MyGameData saved = RunTest.savedGame(host);
+        MyGameData saved = MenuSteps.saved(host);
         assertTrue(saved.isPlayCg());
         assertTrue(saved.isGetXSlibao());
         assertEquals(1, saved.getUnlock()[0]);
@@ -141,46 +139,6 @@ public class TutorialRunTest {
             } else {
                 stage.touchUp((int) p.x, (int) p.y, 0, 0);
             }
-        });
-    }
-
-    /**
-     * Whether a player jumps now: on the floor before a gap, a monster, trap or missile just ahead or
-     * a wall (taller than a jump) a little ahead; in the first jump's fall, again before a wall.
-     */
-    private boolean mustJump() {
-        return host.onGame(() -> {
-            MyRoleSprite role = MyRank.role;
-            if (MyRank.rankStatus != 1 || role == null) {
-                return false;
-            }
-            String name = role.getName();
-            float front = role.getX() + role.getArea(0) + role.getArea(2), top = role.getY() + role.getArea(1);
-            boolean floor = false;
-            float wall = Float.MAX_VALUE;
-            for (Actor f : MyRank.rankMap.getGroup(0).getChildren()) {
-                float x = f.getX() + MyRank.rankMap.getX();
-                floor |= f.getY() >= 333 && x <= front + 60 && x + f.getWidth() >= front + 60;
-                if (f.getY() < 333 && f.getY() + f.getHeight() >= 333 && x + 5 >= front) {
-                    wall = Math.min(wall, x - front);
-                }
-            }
-            if (name.equals("jump_down")) {
-                return wall < 180;
-            }
-            if (!name.equals("move")) {
-                return false;
-            }
-            for (Actor a : MyRank.rankMap.getGroup(1).getChildren()) {
-                MyPoolSprite s = (MyPoolSprite) a;
-                int flag = s.getFlag();
-                float x = s.getX() + MyRank.rankMap.getX() + s.getArea(0), y = s.getY() + s.getArea(1);
-                boolean hazard = flag == 3 || flag == 4 || flag == 5 || flag == 6 || flag == 13 || flag == 15;
-                if (hazard && y < role.getY() && y + s.getArea(3) > top && x >= front - 10 && x <= front + (flag == 6 ? 200 : 110)) {
-                    return true;
-                }
-            }
-            return !floor || wall < 180;
         });
     }
 }

@@ -32,21 +32,21 @@ public class VipTest {
         host = new GameHost();
         host.answerFirstDay();
         host.openTitleMenu();
-        MenuJobs.tap(host, "vip");
-        MenuJobs.tap(host, "yes");
+        MenuSteps.tap(host, "vip");
+        MenuSteps.tap(host, "yes");
         host.run(1500);
         assertEquals("购买失败，服务器处理中，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertFalse(host.onGame(() -> MyData.gameData.isVIP()));
 
         host.run(1500);
-        MenuJobs.tap(host, "vip");
+        MenuSteps.tap(host, "vip");
         SGUnity.setPayAnswer(true);
         int gold = host.onGame(() -> MyData.gameData.getGold());
-        MenuJobs.tap(host, "yes");
+        MenuSteps.tap(host, "yes");
         host.run(1500);
         assertTrue(host.onGame(() -> MyData.gameData.isVIP()));
         // the VIP pack shows next; taking it grants a boss ticket, 2 diamonds, 1000 gold and pet 24
-        MenuJobs.tap(host, "yes");
+        MenuSteps.tap(host, "yes");
         host.run(1000);
         assertEquals(gold + 1000, (int) host.onGame(() -> MyData.gameData.getGold()));
         assertEquals(1, (int) host.onGame(() -> MyData.gameData.getBossTicket()));
