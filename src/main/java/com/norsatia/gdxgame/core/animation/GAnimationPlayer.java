@@ -16,7 +16,6 @@ public class GAnimationPlayer {
     public static final byte ONCE = 0, ONCE_HIDE = 1, LOOP = 2;
 
     private final Actor actor;
-    private String packName;
     private GAnimationManager.Anim anim;
     private byte mode = LOOP;
     private float time;
@@ -29,7 +28,6 @@ public class GAnimationPlayer {
 
     /** Starts the animation from its first frame; the actor is named after it. */
     public void play(String pack, String name, byte mode) {
-        packName = pack;
         anim = GAnimationManager.getAnim(pack, name);
         this.mode = mode;
         time = 0;
@@ -38,10 +36,6 @@ public class GAnimationPlayer {
         AtlasRegion f = anim.frames.first();
         actor.setSize(f.getRegionWidth(), f.getRegionHeight());
         GAnimationManager.initParser.parse(actor, anim.scripts);
-    }
-
-    public String getPackName() {
-        return packName;
     }
 
     public void setPaused(boolean paused) {
