@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.security.Permission;
-
 /**
  * Exit (job 24): the back key reaches the menu's exit, which asks the operator's SDK; the SDK
  * answers exit, and OStart's handler saves the game, finishes the activity and ends the process
@@ -39,7 +37,7 @@ public class ExitTest {
 
         SecurityManager before = System.getSecurityManager();
         try {
-            System.setSecurityManager(new NoExit());
+            System.setSecurityManager(new GameHost.NoExit());
         } catch (UnsupportedOperationException e) {
             Assume.assumeNoException("this JVM allows no SecurityManager", e);
         }
@@ -47,37 +45,12 @@ public class ExitTest {
             host.pressBack();
             host.run(500);
             fail("the game did not end");
-        } catch (ExitStopped e) {
+        } catch (GameHost.ExitStopped e) {
             assertEquals(0, e.status);
         } finally {
             System.setSecurityManager(before);
         }
         assertTrue(host.activity().isFinishing());
         assertEquals(4321, MenuSteps.saved(host).getGold());
-    }
-
-    private static final class ExitStopped extends SecurityException {
-        final int status;
-
-        ExitStopped(int status) {
-            super("System.exit(" + status + ")");
-            this.status = status;
-        }
-    }
-
-    /** Allows everything but ending the process. */
-    private static final class NoExit extends SecurityManager {
-        @Override
-        public void checkPermission(Permission perm) {
-        }
-
-        @Override
-        public void checkPermission(Permission perm, Object context) {
-        }
-
-        @Override
-        public void checkExit(int status) {
-            throw new ExitStopped(status);
-        }
     }
 }

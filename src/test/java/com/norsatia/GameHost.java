@@ -243,6 +243,32 @@ public class GameHost {
         }
     }
 
+    /** What NoExit throws where the program calls System.exit: the status it gave. */
+    static final class ExitStopped extends SecurityException {
+        final int status;
+
+        ExitStopped(int status) {
+            super("System.exit(" + status + ")");
+            this.status = status;
+        }
+    }
+
+    /** Allows everything but ending the process: the program's System.exit throws ExitStopped instead. */
+    static final class NoExit extends SecurityManager {
+        @Override
+        public void checkPermission(java.security.Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission perm, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new ExitStopped(status);
+        }
+    }
+
     static void sleep(long millis) {
         try {
             Thread.sleep(millis);
