@@ -75,16 +75,6 @@ final class MenuSteps {
         return false;
     }
 
-    /** Taps the named actor at a point of its own (x, y from its top left). */
-    static void tapAt(GameHost host, String name, float x, float y) {
-        Actor actor = host.find(name);
-        if (actor == null) {
-            throw new AssertionError("no actor named " + name);
-        }
-        Vector2 p = host.onGame(() -> actor.localToStageCoordinates(new Vector2(x, y)));
-        host.tap(p.x, p.y);
-    }
-
     /** The Android dialog shown last, once it is showing. */
     static AlertDialog dialog(GameHost host) {
         host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);

@@ -37,7 +37,7 @@ public class SaveLoadTest {
         host.run(500);
         host.tapActor("setUpMode");
         host.run(800);
-        MenuSteps.tapAt(host, "button1", 10, 20);   // music off, saved at once
+        host.tapActor("button1");   // music off, saved at once
         assertFalse(MyData.gameData.isMusic());
         String name = MyData.gameData.getPlayerName();
         int head = MyData.gameData.getPlayerHeadId();

@@ -37,10 +37,9 @@ public class SettingsTest {
         host.tapActor("setUpMode");
         host.run(800);
         boolean operation = MyData.gameData.isOperation();
-        // Each switch's knob at its left end, clear of the switch art drawn over its middle.
-        MenuSteps.tapAt(host, "button1", 10, 20);
-        MenuSteps.tapAt(host, "button2", 10, 20);
-        MenuSteps.tapAt(host, "caozuo", 10, 3);
+        host.tapActor("button1");
+        host.tapActor("button2");
+        host.tapActor("caozuo");
         assertFalse("music", MyData.gameData.isMusic());
         assertFalse("sound", MyData.gameData.isSound());
         assertEquals("operation mode", !operation, MyData.gameData.isOperation());
