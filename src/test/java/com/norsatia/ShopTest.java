@@ -46,6 +46,9 @@ public class ShopTest {
         host.run(1500);
         assertEquals("购买失败，服务器处理中，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(4, (int) host.onGame(() -> MyData.gameData.getDiamond()));
+        // the unnamed price images over the button's middle take no tap, and break nothing
+        host.tapActor("yes5");
+        assertEquals(4, (int) host.onGame(() -> MyData.gameData.getDiamond()));
 
         SGUnity.setPayAnswer(true);
         byte[] before = MenuSteps.record();

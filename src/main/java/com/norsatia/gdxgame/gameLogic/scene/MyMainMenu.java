@@ -10342,7 +10342,7 @@ public class MyMainMenu extends GScreen {
 
                     for (int i = 0; i < 12; i++) {
                         if (actor instanceof MyImage) {
-                            if (actor.getName().equals("yes" + i)) {
+                            if (("yes" + i).equals(actor.getName())) {
                                 return true;
                             }
                         }
@@ -11313,7 +11313,7 @@ public class MyMainMenu extends GScreen {
                 if (!(actor instanceof MyImgButton)) {
                     for (int i = 0; i < 4; i++) {
                         if (actor instanceof MyImage)
-                            if (actor.getName().equals("jl" + i)) return true;
+                            if (("jl" + i).equals(actor.getName())) return true;
                     }
                     return false;
                 }

@@ -12500,11 +12500,11 @@ public class MyRank extends GScreen {
                     GSound.playSound("u_getitem.ogg");
                     // box7 is handled on its own, and the loop below only covers 0 to 6, so a VIP
                     // tap never triggers the ordinary draw.
-                    if (actor.getName().equals("box7")) {
+                    if ("box7".equals(actor.getName())) {
                         getVipLottery(lotteryGroup, (MyImgButton) actor, vipImage);
                     }
                     for (int i=0; i<7; i++) {
-                        if (actor.getName().equals("box"+i)) {
+                        if (("box"+i).equals(actor.getName())) {
                             // Clearing here drops the VIP id that was added at setup, so the
                             // ordinary draw can repeat the VIP prize.
                             lotteryRandomRemove.clear();
