@@ -50,6 +50,8 @@ public class RunTest {
             MyData.gameData.setPlayCg(true);
             MyData.gameData.setGetXSlibao(true);
             MyData.gameData.setFinishTeachFirstRank(true);
+            // a new player's power, whatever the title page gave at lunch or supper time (5 more)
+            MyData.gameData.setPower(10);
         });
         host.tapActor("storyMode");
         assertTrue("big map", host.waitFor(() -> MyMainMenu.modelType == 1 && host.find("xunbao") != null, 10000));

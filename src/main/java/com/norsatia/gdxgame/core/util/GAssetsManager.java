@@ -1,5 +1,7 @@
 package com.norsatia.gdxgame.core.util;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.ParticleEffectLoader;
@@ -24,10 +26,15 @@ import java.util.Map;
 public class GAssetsManager {
     private static AssetManager manager;
     private static final Map<String, BitmapFont> fonts = new HashMap<String, BitmapFont>();
+    private static Application app;
 
     private static AssetManager manager() {
-        if (manager == null) {
+        // A new application in the same process (a restart) has a GL context and thread of its
+        // own: the assets and fonts of the last one are not used there.
+        if (manager == null || app != Gdx.app) {
+            app = Gdx.app;
             manager = new AssetManager();
+            fonts.clear();
         }
         return manager;
     }
@@ -72,6 +79,7 @@ public class GAssetsManager {
     }
 
     public static BitmapFont getBitmapFont(String name) {
+        manager();
         BitmapFont font = fonts.get(name);
         if (font == null) {
             font = GRes.loadFont(name);
