@@ -221,16 +221,6 @@ final class MenuSteps {
         host.run(1200);
     }
 
-    /** Taps a point of the actor that nothing covers, then lets the game run. */
-    static void tapUncovered(GameHost host, Actor actor) {
-        Vector2 p = host.onGame(() -> uncovered(actor));
-        if (p == null) {
-            throw new AssertionError("nothing of " + actor + " can be tapped");
-        }
-        host.tap(p.x, p.y);
-        host.run(1200);
-    }
-
     /** The middle of the actor if nothing covers it, else another point of it that nothing covers, as a finger would find it (stage coordinates), or null. */
     private static Vector2 uncovered(Actor a) {
         Vector2 m = middle(a);

@@ -58,7 +58,8 @@ public class SaleTest {
         // 4 diamonds are short of the price: a gift pack is offered, and billing answers unpaid
         openSale(sale);
         assertTrue(MenuSteps.region(host, role ? "beiliyaImg" : "lionImg") != null);
-        MenuSteps.tapUncovered(host, MenuSteps.region(host, "16"));
+        MenuSteps.tap(host, MenuSteps.region(host, "16"));
+        host.run(1200);
         assertTrue(MenuSteps.labels(host).contains("钻石不足！~"));
         MenuSteps.tap(host, "yes");
         host.run(1500);
@@ -68,14 +69,16 @@ public class SaleTest {
 
         // paid: the pack's 400 diamonds buy the sale
         openSale(sale);
-        MenuSteps.tapUncovered(host, MenuSteps.region(host, "16"));
+        MenuSteps.tap(host, MenuSteps.region(host, "16"));
+        host.run(1200);
         SGUnity.setPayAnswer(true);
         MenuSteps.tap(host, "yes");
         host.run(1500);
         assertEquals(404, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         byte[] before = MenuSteps.record();
         openSale(sale);
-        MenuSteps.tapUncovered(host, MenuSteps.region(host, "16"));
+        MenuSteps.tap(host, MenuSteps.region(host, "16"));
+        host.run(1200);
         host.run(1500); // the "got it" picture closes itself
         assertEquals(role ? 164 : 84, (int) host.onGame(() -> MyData.gameData.getDiamond()));
         MyGameData saved = MenuSteps.saved(host);
