@@ -105,6 +105,7 @@ public class OStart extends AndroidApplication {
 	public void onCreate(Bundle saveInstanceState) {
 		if (isReset) {
 			isReset = false;
+			super.onCreate(saveInstanceState);
 			finish();
 			onRestart();
 			return;
@@ -356,7 +357,7 @@ public class OStart extends AndroidApplication {
 	}
 
 	public static boolean isMobile(String number) {
-		String num = "^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$";
+		String num = "^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$";
 		return Pattern.compile(num).matcher(number).matches();
 	}
 

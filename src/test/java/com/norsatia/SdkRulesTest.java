@@ -97,6 +97,7 @@ public class SdkRulesTest {
     public void formChecksNameAndPhone() {
         assertTrue(OStart.isMobile("13812345678"));
         assertTrue(OStart.isMobile("15912345678"));
+        assertTrue(OStart.isMobile("17712345678"));
         assertFalse("154 is no mobile prefix", OStart.isMobile("15412345678"));
         assertFalse(OStart.isMobile("1381234567"));
         assertFalse(OStart.isMobile("138123456789"));
