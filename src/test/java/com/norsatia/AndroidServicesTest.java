@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +111,11 @@ public class AndroidServicesTest {
         ((TimerManager.TimerListener) listener.get(null)).toDO();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).size());
-        assertEquals("酷跑超人(奥特曼)", shadowOf(nm).getNotification(0).tickerText);
+        Notification reminder = shadowOf(nm).getNotification(0);
+        assertEquals("酷跑超人(奥特曼)", reminder.tickerText);
+        // It shows its text, and a tap on it brings the game to the front.
+        assertEquals("奥特女神给您送来了免费能量，邀您一起打怪兽！", reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(OStart.class.getName(), shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
 
         // After a reboot the receiver declared in the manifest starts the service again.
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

@@ -37,6 +37,8 @@ public class NotifiManager {
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
 				intent, 0);
 
+		nofi.setLatestEventInfo(context, strTitle, strContent, contentIntent);
+
 		// 把Notification传递给NotificationManager
 		nm.notify(0, nofi);
 	}
