@@ -454,8 +454,8 @@ System.out.println( fileName + " can not found!");
 							}
 						}
 					// rankId is still null here when dropRankID is missing or the literal "null",
-					// so every entry in the file must carry a comma list of ids.
-					rank = new int[rankId.length];
+					// and such an entry gets an empty list of ids.
+					rank = new int[rankId == null ? 0 : rankId.length];
 					for (int j = 0; j < rank.length; j++) {
 						rank[j] = Integer.parseInt(rankId[j]);
 					}
