@@ -15311,23 +15311,23 @@ public class MyMainMenu extends GScreen {
 		final Group notice = new Group();
 		// The pages lie side by side, 848 apart; a fling and the page buttons move this group.
 		final Group group = new Group();
-		group.addListener(new MyMainMenu$147(this, group));
+		group.addListener(new NoticeFling(this, group));
 		// With the activity on, the three activity pages come first: six pages, as many as the
 		// pager and the yes buttons wrap over (else three).
 		int first = 0;
 		if (MyGift.isCaseA != 0 && MySwitch.openActivity) {
-			addNotice(0, "notice0", "continue", true, false, group, new MyMainMenu$148(this, group));
-			addNotice(1, "notice1", "continue", true, false, group, new MyMainMenu$149(this, group));
-			addNotice(2, "notice2", "continue", true, false, group, new MyMainMenu$150(this, group));
+			addNotice(0, "notice0", "continue", true, false, group, new Notice0Continue(this, group));
+			addNotice(1, "notice1", "continue", true, false, group, new Notice1Continue(this, group));
+			addNotice(2, "notice2", "continue", true, false, group, new Notice2Continue(this, group));
 			first = 3;
 		}
-		addNotice(first, "notice3", "noticeGo", true, false, group, new MyMainMenu$151(this));
-		addNotice(first + 1, "notice4", "noticeGo", true, false, group, new MyMainMenu$152(this));
-		addNotice(first + 2, "notice5", "noticeGo", true, false, group, new MyMainMenu$153(this));
+		addNotice(first, "notice3", "noticeGo", true, false, group, new NoticeRankGo(this));
+		addNotice(first + 1, "notice4", "noticeGo", true, false, group, new NoticeVipGo(this));
+		addNotice(first + 2, "notice5", "noticeGo", true, false, group, new NoticeFirstChargeGo(this));
 		notice.addActor(group);
 
 		MyImgButton close = new MyImgButton(anniuAtlas.findRegion("noticeClose"), anniuAtlas.findRegion("noticeClose"), 724, 50, "noticeClose", 4);
-		close.addListener(new MyMainMenu$154(this, mengban, notice));
+		close.addListener(new NoticeClose(this, mengban, notice));
 		notice.addActor(close);
 		GStage.addToLayer(GLayer.top, notice);
 

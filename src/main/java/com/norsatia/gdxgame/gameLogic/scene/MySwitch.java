@@ -78,7 +78,7 @@ public class MySwitch {
 	public static int isPayWay = 1;
 
 	/**
-	 * openActivity below, when false, limits the notice pager in MyMainMenu$147 to two wrap pages.
+	 * openActivity below, when false, limits the notice pager in NoticeFling to two wrap pages.
 	 */
 	public static boolean isShowActivity = true;
 	// 不判断没SPLASH

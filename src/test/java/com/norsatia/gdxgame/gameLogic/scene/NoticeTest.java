@@ -51,8 +51,8 @@ public class NoticeTest {
         for (float x : new float[] {-848, -1696, 0}) {
             host.onGame(() -> {
                 for (EventListener l : pages.getListeners()) {
-                    if (l instanceof MyMainMenu$147) {
-                        ((MyMainMenu$147) l).fling(new InputEvent(), -1500, 0, 0);
+                    if (l instanceof NoticeFling) {
+                        ((NoticeFling) l).fling(new InputEvent(), -1500, 0, 0);
                     }
                 }
             });

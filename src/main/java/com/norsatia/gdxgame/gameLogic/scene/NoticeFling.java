@@ -8,11 +8,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
  * Swipe listener that pages a strip of notice panels 848 units wide, wrapping back to the first
  * panel after the last one.
  */
-class MyMainMenu$147 extends ActorGestureListener {
-	MyMainMenu$147(MyMainMenu arg0,Group arg1) {
+class NoticeFling extends ActorGestureListener {
+	NoticeFling(MyMainMenu mainMenu,Group group) {
 		super();
-		this.mainMenu = arg0;
-		this.group = arg1;
+		this.mainMenu = mainMenu;
+		this.group = group;
 	}
 
 	final MyMainMenu mainMenu;

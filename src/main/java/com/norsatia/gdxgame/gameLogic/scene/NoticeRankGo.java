@@ -7,10 +7,10 @@ import com.norsatia.gdxgame.gameLogic.MyInputListener;
 /**
  * Button that only shows a white hint text and opens nothing.
  */
-class MyMainMenu$151 extends MyInputListener {
-	MyMainMenu$151(MyMainMenu arg0) {
+class NoticeRankGo extends MyInputListener {
+	NoticeRankGo(MyMainMenu mainMenu) {
 		super();
-		this.mainMenu = arg0;
+		this.mainMenu = mainMenu;
 	}
 
 	final MyMainMenu mainMenu;

@@ -5,22 +5,22 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.norsatia.gdxgame.gameLogic.MyInputListener;
 
 /**
- * Tap paging that cycles the group through positions 0 to -848*6, which is seven stops.
+ * Same seven-stop tap paging as Notice0Continue and Notice1Continue.
  */
-class MyMainMenu$148 extends MyInputListener {
-	MyMainMenu$148(MyMainMenu arg0,Group arg1) {
+class Notice2Continue extends MyInputListener {
+	Notice2Continue(MyMainMenu mainMenu,Group group) {
 		super();
-		this.mainMenu = arg0;
-		this.group = arg1;
+		this.mainMenu = mainMenu;
+		this.group = group;
 	}
 
 	final MyMainMenu mainMenu;
 	final Group group;
-	
+
 	public void touchUp(InputEvent event, float x,
 			float y, int pointer, int button) {
-		// At -5088 the group jumps +5088 back to 0. Any other x steps one panel left, so an offset
-		// x never wraps.
+		// Wraps from -5088 to 0. Otherwise it steps -848, so an x offset from the grid keeps
+		// sliding left.
 		if (group.getX() == -848 * 6) {
 			group.moveBy(848 *6, 0);
 

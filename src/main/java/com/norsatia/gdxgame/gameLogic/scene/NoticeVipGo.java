@@ -6,10 +6,10 @@ import com.norsatia.gdxgame.gameLogic.MyInputListener;
 /**
  * Button that opens the VIP screen on release.
  */
-class MyMainMenu$152 extends MyInputListener {
-	MyMainMenu$152(MyMainMenu arg0) {
+class NoticeVipGo extends MyInputListener {
+	NoticeVipGo(MyMainMenu mainMenu) {
 		super();
-		this.mainMenu = arg0;
+		this.mainMenu = mainMenu;
 	}
 
 	final MyMainMenu mainMenu;

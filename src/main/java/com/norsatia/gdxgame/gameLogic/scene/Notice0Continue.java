@@ -5,22 +5,22 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.norsatia.gdxgame.gameLogic.MyInputListener;
 
 /**
- * Same seven-stop tap paging as MyMainMenu$148 and MyMainMenu$149.
+ * Tap paging that cycles the group through positions 0 to -848*6, which is seven stops.
  */
-class MyMainMenu$150 extends MyInputListener {
-	MyMainMenu$150(MyMainMenu arg0,Group arg1) {
+class Notice0Continue extends MyInputListener {
+	Notice0Continue(MyMainMenu mainMenu,Group group) {
 		super();
-		this.mainMenu = arg0;
-		this.group = arg1;
+		this.mainMenu = mainMenu;
+		this.group = group;
 	}
 
 	final MyMainMenu mainMenu;
 	final Group group;
-
+	
 	public void touchUp(InputEvent event, float x,
 			float y, int pointer, int button) {
-		// Wraps from -5088 to 0. Otherwise it steps -848, so an x offset from the grid keeps
-		// sliding left.
+		// At -5088 the group jumps +5088 back to 0. Any other x steps one panel left, so an offset
+		// x never wraps.
 		if (group.getX() == -848 * 6) {
 			group.moveBy(848 *6, 0);
 

@@ -9,13 +9,13 @@ import com.norsatia.gdxgame.core.util.GStage;
 /**
  * Runs once after the notice slide-out finishes, then tears the notice down.
  */
-class MyMainMenu$154$1 implements GSimpleAction.GActInterface {
-	MyMainMenu$154$1(MyMainMenu$154 arg0) {
+class NoticeCloseEnd implements GSimpleAction.GActInterface {
+	NoticeCloseEnd(NoticeClose listener) {
 		super();
-		this.listener = arg0;
+		this.listener = listener;
 	}
 
-	final MyMainMenu$154 listener;
+	final NoticeClose listener;
 
 	public boolean run(float delta, Actor actor) {
 		// The advert call happens only while MySwitch.isLoading is true.

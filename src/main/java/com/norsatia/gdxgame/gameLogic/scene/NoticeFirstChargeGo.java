@@ -6,10 +6,10 @@ import com.norsatia.gdxgame.gameLogic.MyInputListener;
 /**
  * Button that opens the first-charge screen on release.
  */
-class MyMainMenu$153 extends MyInputListener {
-	MyMainMenu$153(MyMainMenu arg0) {
+class NoticeFirstChargeGo extends MyInputListener {
+	NoticeFirstChargeGo(MyMainMenu mainMenu) {
 		super();
-		this.mainMenu = arg0;
+		this.mainMenu = mainMenu;
 	}
 
 	final MyMainMenu mainMenu;

@@ -5,13 +5,13 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.norsatia.gdxgame.gameLogic.MyInputListener;
 
 /**
- * Same seven-stop tap paging as MyMainMenu$148: positions 0 down to -848*6.
+ * Same seven-stop tap paging as Notice0Continue: positions 0 down to -848*6.
  */
-class MyMainMenu$149 extends MyInputListener {
-	MyMainMenu$149(MyMainMenu arg0,Group arg1) {
+class Notice1Continue extends MyInputListener {
+	Notice1Continue(MyMainMenu mainMenu,Group group) {
 		super();
-		this.mainMenu = arg0;
-		this.group = arg1;
+		this.mainMenu = mainMenu;
+		this.group = group;
 	}
 
 	final MyMainMenu mainMenu;

@@ -13,12 +13,12 @@ import com.norsatia.gdxgame.gameLogic.MyInputListener;
  * Close button for a notice. It fades the mask and slides the notice off-screen, then removes
  * both.
  */
-class MyMainMenu$154 extends MyInputListener {
-	MyMainMenu$154(MyMainMenu arg0,GShapeSprite arg1,Group arg2) {
+class NoticeClose extends MyInputListener {
+	NoticeClose(MyMainMenu mainMenu,GShapeSprite mengban,Group notice) {
 		super();
-		this.mainMenu = arg0;
-		this.mengban = arg1;
-		this.notice = arg2;
+		this.mainMenu = mainMenu;
+		this.mengban = mengban;
+		this.notice = notice;
 	}
 
 	final MyMainMenu mainMenu;
@@ -31,7 +31,7 @@ class MyMainMenu$154 extends MyInputListener {
 		// Slides the notice to y = -480 over 0.3 s with a fast start and slow finish.
 		Action moveTo = Actions.moveTo(0, -480, 1 * 0.3f, Interpolation.pow3Out);
 		// removes the mask and notice once the slide-out finishes
-		Action Act = GSimpleAction.simpleAction(new MyMainMenu$154$1(this));
+		Action Act = GSimpleAction.simpleAction(new NoticeCloseEnd(this));
 		// The mask fades to alpha 0.1 over the same 0.3 s, so it stays faintly visible until
 		// removed.
 		mengban.addAction(Actions.alpha(0.1f, 0.3f));
