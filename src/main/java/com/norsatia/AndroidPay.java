@@ -284,7 +284,7 @@ public class AndroidPay implements PayInterface {
                     }
 
                     @Override
-                    public void failed(String arg0) {
+                    public void failed(String reason) {
                         if (back != null) {
                             back.fail();
                         }
@@ -316,7 +316,7 @@ public class AndroidPay implements PayInterface {
                     }
 
                     @Override
-                    public void failed(String arg0) {
+                    public void failed(String reason) {
                         if (back != null) {
                             back.fail();
                         }
@@ -359,7 +359,7 @@ public class AndroidPay implements PayInterface {
             }
 
             @Override
-            public void failed(String arg0) {
+            public void failed(String reason) {
             }
         };
         System.err.println("进入显示横幅方法showBanner");

@@ -181,7 +181,7 @@ public class OStart extends AndroidApplication {
 			}
 
 			@Override
-			public void fail(String arg0) {
+			public void fail(String reason) {
 
 			}
 		};
