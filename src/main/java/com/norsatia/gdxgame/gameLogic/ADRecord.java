@@ -25,10 +25,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAdDiam(int adDiam) {
-        // Each setter saves the record before assigning the field, so the value written is the one
-        // held before this change.
-        GRecord.writeRecord(1, MyData.adRecord);
         this.adDiam = adDiam;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public int getAdGold() {
@@ -36,8 +34,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAdGold(int adGold) {
-        GRecord.writeRecord(1, MyData.adRecord);
         this.adGold = adGold;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public int getAdPower() {
@@ -45,8 +43,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAdPower(int adPower) {
-        GRecord.writeRecord(1, MyData.adRecord);
         this.adPower = adPower;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public boolean isAdbox1() {
@@ -54,8 +52,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAdbox1(boolean adbox1) {
-        GRecord.writeRecord(1, MyData.adRecord);
         Adbox1 = adbox1;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public int getAdwish() {
@@ -63,8 +61,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAdwish(int adwish) {
-        GRecord.writeRecord(1, MyData.adRecord);
         this.adwish = adwish;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public int getAditem_relay() {
@@ -72,8 +70,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAditem_relay(int aditem_relay) {
-        GRecord.writeRecord(1, MyData.adRecord);
         this.aditem_relay = aditem_relay;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public int getAditem_deathFly() {
@@ -81,8 +79,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAditem_deathFly(int aditem_deathFly) {
-        GRecord.writeRecord(1, MyData.adRecord);
         this.aditem_deathFly = aditem_deathFly;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public int getAditem_shield() {
@@ -90,8 +88,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAditem_shield(int aditem_shield) {
-        GRecord.writeRecord(1, MyData.adRecord);
         this.aditem_shield = aditem_shield;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public int getAdfrag() {
@@ -99,8 +97,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAdfrag(int adfrag) {
-        GRecord.writeRecord(1, MyData.adRecord);
         this.adfrag = adfrag;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     public int getAdmount1() {
@@ -108,8 +106,8 @@ public class ADRecord implements GRecord.RecordReader,GRecord.RecordWriter {
     }
 
     public void setAdmount1(int admount1) {
-        GRecord.writeRecord(1, MyData.adRecord);
         this.admount1 = admount1;
+        GRecord.writeRecord(1, MyData.adRecord);
     }
 
     /**

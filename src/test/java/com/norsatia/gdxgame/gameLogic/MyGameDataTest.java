@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
+import com.norsatia.gdxgame.core.util.GRecord;
 import com.norsatia.gdxgame.gameLogic.scene.PkInformation;
 
 import java.io.ByteArrayInputStream;
@@ -17,7 +20,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** The saved game written through write and read back into a fresh instance, whole. */
+/**
+ * The saved game written through write and read back into a fresh instance, whole; the ad counts
+ * saved by their setters.
+ */
 public class MyGameDataTest {
 
     /** Built as MyData.loadGameData builds it, with the given gold, pets, PK list and name. */
@@ -79,5 +85,17 @@ public class MyGameDataTest {
         assertNull(loaded.getPwsPlayActorHistory()[0][10]);
         // every field: the read-back game writes the same bytes again
         assertArrayEquals(bytes(saved), bytes(loaded));
+    }
+
+    @Test
+    public void adCountIsSavedWithItsNewValue() {
+        Gdx.files = new Lwjgl3Files();
+        Gdx.files.local("record1").delete();
+        MyData.adRecord = new ADRecord();
+        MyData.adRecord.setAdGold(3);
+        ADRecord loaded = new ADRecord();
+        GRecord.readRecord(1, loaded);
+        Gdx.files.local("record1").delete();
+        assertEquals(3, loaded.getAdGold());
     }
 }
