@@ -51,11 +51,7 @@ public class Util {
         long l = System.currentTimeMillis();
         try {
             FileHandle versionFile = Gdx.files.local("sgver_");
-            // The new version is written before extraction, so if unzipping fails the next call
-            // sees a matching version and skips it.
             if(!versionFile.exists() || !versionFile.readString("utf-8").equals(version)) {
-                versionFile.writeString(version, false, "utf-8");
-
                 File dest = Gdx.files.local(".").file();
                 File temp = Gdx.files.local("my.zip").file();
                 DownLoadFile df = new DownLoadFile(temp);
@@ -69,6 +65,7 @@ public class Util {
                 // The temporary zip is removed only on success; an exception leaves "my.zip"
                 // behind.
                 temp.delete(); // 删除临时zip文件
+                versionFile.writeString(version, false, "utf-8");
             }
             long now = System.currentTimeMillis();
             System.out.println("unzip complete! total used " + (now - l) + " millis");

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Files;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,7 +23,7 @@ import org.junit.Test;
 
 /**
  * The engine layer without a window: save slots (GRecord, on the working directory's local
- * storage, as Lwjgl3Files fixes it there), rectangle overlap (GTools.hit), and the layers' order
+ * storage, as Lwjgl3Files fixes it there), the asset archive's unpacking, rectangle overlap (GTools.hit), and the layers' order
  * and clearing (GStage's layer groups on a plain root Group, as a Stage needs a GL context).
  */
 public class CoreUtilTest {
@@ -75,6 +78,27 @@ public class CoreUtilTest {
         GRecord.readRecord(SLOT, back);
         assertEquals(1234, back.gold);
         assertEquals("勇者", back.name);
+    }
+
+    @Test
+    public void assetsVersionIsRecordedOnlyOnceTheArchiveIsUnpacked() throws IOException {
+        FileHandle version = Gdx.files.local("sgver_");
+        FileHandle archive = Gdx.files.local("assets.zip");
+        version.delete();
+        archive.delete();
+        Util.unzipToLocal("2.0");
+        assertFalse("no archive: the next start tries again", version.exists());
+
+        try (ZipOutputStream zip = new ZipOutputStream(archive.write(false))) {
+            zip.putNextEntry(new ZipEntry("unpacked/a.txt"));
+            zip.write('a');
+        }
+        Util.unzipToLocal("2.0");
+        assertEquals("a", Gdx.files.local("unpacked/a.txt").readString());
+        assertEquals("2.0", version.readString("utf-8"));
+        version.delete();
+        archive.delete();
+        Gdx.files.local("unpacked").deleteDirectory();
     }
 
     @Test
