@@ -69,9 +69,7 @@ final public class GameVariable extends GVariable {
 			v = set ? (byte) v : event[index];
 			event[index] = (byte) v;
 		} else if(s.equals("time")) {
-			// time is narrowed through byte first, so only -128..127 survive; e.g. 200 becomes
-			// -56.
-			v = set ? (short) (byte) v : time[index];
+			v = set ? (short) v : time[index];
 			time[index] = (short) v;
 		} else {
 			v = 0;
