@@ -339,7 +339,7 @@ public class OStart extends AndroidApplication {
 							});
 						}
 
-					}, System.getProperty("atmpk.userInfoUrl", "http://api.example:8080/WebTest/AddUserInfo"), 10000);
+					}, System.getProperty("atmpk.userInfoUrl", "https://api.example:8080/WebTest/AddUserInfo"), 10000);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
