@@ -73,13 +73,18 @@ public class RunItemsTest {
         assertTrue(host.waitFor(() -> !MyRank.item_isShield, 1000));
         assertFalse("survives the hit", MyRoleSprite.getDead());
         assertTrue("short invincibility", MyRank.invincibleTime > 0);
-        host.onGame(monster::free);
+        host.onGame(() -> {
+            if (monster.getParent() != null) { // the map frees what it has left behind
+                monster.free();
+            }
+            return null;
+        });
 
-        // the magnet: a coin ahead is pulled in (a coin is not moved without it)
-        assertTrue(gone(put("item3", 10, 0, 37)));
-        assertTrue("magnet", MyRank.itemTime_magnet > 0);
+        // the magnet: a coin ahead is pulled in (a coin is not moved without it); the coin is set
+        // before the magnet is taken, as a new runner's magnet lasts only a few frames
         MyPoolSprite far = put("gold1", 2, 300, 37);
-        assertTrue("pulled", host.waitFor(() -> host.onGame(() -> far.getActions().size > 0 || far.getParent() == null), 1000));
+        assertTrue(gone(put("item3", 10, 0, 37)));
+        assertTrue("pulled", host.waitFor(() -> host.onGame(() -> far.getActions().size > 0), 1000));
         assertTrue("taken", gone(far));
 
         // a spring on the ground: the runner bounces up and the map leaps 268 forward
